@@ -1,0 +1,104 @@
+package app.chat;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.KP97.GBWhats.R;
+import com.KP97.GBWhats.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Binds message strings to gb_card_msg rows. Each row has a left and a right layout, and exactly
+ * one of them is visible.
+ */
+public class ChatMessageAdapter extends RecyclerView.Adapter {
+    public ArrayList<String> messages;
+    public DisplayMetrics displayMetrics;
+    /**
+     * Zero means no image was supplied, so rows fall back to R.drawable.u_logo.
+     */
+    public int imageRes = 0;
+    public List<String> highlighted;
+
+
+    public ChatMessageAdapter(Context context, ArrayList<String> messages, int imageRes) {
+        this.messages = messages;
+        this.imageRes = imageRes;
+        displayMetrics = context.getResources().getDisplayMetrics();
+        int deviceHeight = displayMetrics.heightPixels;
+        // The names are copied into a separate ArrayList, so changes to highlighted never write
+        // through to DefaultContacts.defaultNames.
+        highlighted = new ArrayList<>(Arrays.asList(DefaultContacts.defaultNames));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return messages.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MessageViewHolder holder = (MessageViewHolder) viewHolder;
+        // Both branches set the image on every bind because holders are reused between rows.
+        if (imageRes != 0) {
+            holder.userImage.setImageResource(imageRes);
+        } else {
+            holder.userImage.setImageResource(R.drawable.u_logo);
+        }
+
+        // Messages found in the default list are shown on the left side.
+        if (highlighted.contains(messages.get(i))) {
+            // Both visibilities are set on every bind. Leaving one unset would keep a reused
+            // holder's state from an earlier row. The match is exact String.equals, so "Hi" does
+            // not match "hi".
+            holder.leftLayout.setVisibility(View.VISIBLE);
+            holder.rightLayout.setVisibility(View.GONE);
+        } else {
+            holder.rightLayout.setVisibility(View.VISIBLE);
+            holder.leftLayout.setVisibility(View.GONE);
+        }
+
+        // Both sides get the same text, and only the visible side shows it.
+        holder.messageOne.setText(messages.get(i));
+        holder.messageTwo.setText(messages.get(i));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new MessageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gb_card_msg, viewGroup, false));
+    }
+
+    public class MessageViewHolder extends RecyclerView.ViewHolder {
+        public TextView messageOne, messageTwo;
+        public RoundedImageView userImage;
+        public LinearLayout leftLayout, rightLayout;
+
+        public MessageViewHolder(@NonNull View itemView) {
+            super(itemView);
+            RelativeLayout relativeMain = itemView.findViewById(R.id.relative_main);
+            messageOne = itemView.findViewById(R.id.tv_msg1);
+            messageTwo = itemView.findViewById(R.id.tv_msg2);
+            userImage = itemView.findViewById(R.id.img_user1);
+            ImageView userImage11 = itemView.findViewById(R.id.img_user11);
+            ImageView userImage2 = itemView.findViewById(R.id.img_user2);
+            ImageView userImage22 = itemView.findViewById(R.id.img_user22);
+            leftLayout = itemView.findViewById(R.id.layout_left);
+            rightLayout = itemView.findViewById(R.id.layout_right);
+        }
+    }
+}

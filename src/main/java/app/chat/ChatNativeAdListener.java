@@ -1,0 +1,116 @@
+package app.chat;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.KP97.GBWhats.Chat.Chat_act;
+import com.KP97.GBWhats.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+
+import java.util.ArrayList;
+
+/**
+ * Renders a loaded native ad into native_ad_container on the chat screen. When loading fails, it
+ * hands over to another ad source.
+ */
+public class ChatNativeAdListener implements NativeAdListener {
+    public final Chat_act activity;
+
+    public ChatNativeAdListener(Chat_act activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+        // Every load error falls through to loadAdmobAd, so this listener shows nothing itself in
+        // that case.
+        Log.e(activity.tag, "Native ad failed to load: " + adError.getErrorMessage());
+        activity.loadAdmobAd();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+        Log.d(activity.tag, "Native ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+        Log.d(activity.tag, "Native ad impression logged!");
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+        Log.e(activity.tag, "Native ad finished downloading all assets.");
+    }
+
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Each load inflates a fresh native_ad_layout into facebookAdLayout without emptying it.
+        // Only ad_choices_container is cleared.
+        Log.d(activity.tag, "Native ad is loaded and ready to be displayed!");
+
+        // Unregister last ad
+        activity.facebookAd.unregisterView();
+
+
+        // Add the Ad view into the ad container.
+        activity.facebookAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // Inflate the Ad view.
+        activity.bottomLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.facebookAdLayout, false);
+        // attachToRoot false makes inflate return the LinearLayout root that the cast expects. The
+        // root is then added by hand.
+        activity.facebookAdLayout.addView(activity.bottomLayout);
+
+        // Add the AdOptionsView
+        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.facebookAd, activity.facebookAdLayout);
+        // Clearing first keeps exactly one options view when onAdLoaded runs again.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        AdIconView nativeAdIcon = activity.bottomLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.bottomLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.bottomLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.bottomLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.bottomLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.bottomLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.bottomLayout.findViewById(R.id.native_ad_call_to_action);
+        FrameLayout frm_media = activity.bottomLayout.findViewById(R.id.frm_media);
+        // A listener that does nothing makes the media frame consume taps.
+        frm_media.setOnClickListener(new ChatFrameClickListener(activity));
+        // Set the Text.
+        nativeAdTitle.setText(activity.facebookAd.getAdvertiserName());
+        nativeAdBody.setText(activity.facebookAd.getAdBodyText());
+        nativeAdSocialContext.setText(activity.facebookAd.getAdSocialContext());
+        // INVISIBLE keeps the button's space when the ad has no call to action.
+        nativeAdCallToAction.setVisibility(activity.facebookAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(activity.facebookAd.getAdCallToAction());
+        sponsoredLabel.setText(activity.facebookAd.getSponsoredTranslation());
+
+        // Register the Title and CTA button to listen for clicks.
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        // Only the title and the call-to-action are clickable. Media and icon are passed as their
+        // own arguments.
+        activity.facebookAd.registerViewForInteraction(activity.bottomLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+}

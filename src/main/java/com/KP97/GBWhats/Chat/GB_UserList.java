@@ -1,0 +1,375 @@
+package com.KP97.GBWhats.Chat;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import app.chat.ChatData;
+import app.chat.UserAdapter;
+import app.chat.UserListAdCallback;
+import app.chat.UserListNativeAdListener;
+import app.chat.UserListSplashClickListener;
+import app.util.AdConfig;
+import app.util.IntentLauncher;
+
+import c.g.b.b.a.c_2;
+import c.g.b.b.a.r;
+import c.g.b.b.a.u.k;
+import c.g.b.b.a.w.b.l0;
+import c.g.b.b.e.a.a5;
+import c.g.b.b.e.a.ck2;
+import c.g.b.b.e.a.gj2;
+import c.g.b.b.e.a.l5;
+import c.g.b.b.e.a.lj2;
+import c.g.b.b.e.a.ni2;
+import c.g.b.b.e.a.oj2;
+import c.g.b.b.e.a.ua;
+import c.g.b.b.e.a.ui2;
+import c.g.b.b.e.a.wl2;
+import c.g.b.b.e.a.xl2;
+
+import com.KP97.GBWhats.Activity.Start_Activity;
+import com.KP97.GBWhats.R;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Lists the chat users for one of six sets chosen by "pos". It also loads one native ad when a
+ * mobile or Wi-Fi connection is up.
+ */
+public class GB_UserList extends j {
+    public int position =0;
+    public DisplayMetrics displayMetrics;
+    public ImageView backButton;
+    public int[] images;
+    public String[] titles;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+
+    public k unifiedNativeAd;
+
+    public LinearLayout adContainer;
+    public final String startActivityName = Start_Activity.class.getSimpleName();
+    public TextView toolbarTitle;
+    public IntentLauncher adManager;
+
+    public RecyclerView recyclerView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gb_user_list);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // Only mobile and Wi-Fi are checked, so any other transport counts as offline and gets the
+        // blocking dialog instead of an ad. getNetworkInfo returns null for a type the device
+        // lacks, hence the null checks below.
+        final ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        final NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        final NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean isWifi = wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
+        boolean isMobile = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED;
+
+        if (isWifi || isMobile) {
+
+            // A provider value other than "facebook" or "admob" loads no ad and shows no dialog.
+            if (AdConfig.adProvider.equals("facebook")) {
+                // Instantiate a NativeAd object.
+                nativeAd = new NativeAd(this, AdConfig.facebookNativeId);
+                nativeAd.setAdListener(new UserListNativeAdListener(this));
+                nativeAd.loadAd();
+
+            }
+            else if (AdConfig.adProvider.equals("admob")) {
+                loadAdMobAd();
+            }
+        }else {
+            final Dialog dialog = new Dialog(this);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            View inflate = getLayoutInflater().inflate(R.layout.nointernet_dialouge, null);
+            Rect rectangle = new Rect();
+            Window window = getWindow();
+            window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
+            // The dialog content is at least 90% of the visible window width. For example, a frame
+            // 1080 px wide gives 972.
+            int i = (int) (((float) rectangle.width()) * 0.9f);
+            inflate.setMinimumWidth(i);
+            dialog.setContentView(inflate);
+            // Both outside touches and back are blocked, so the exit button is the only way out of
+            // this dialog.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
+            ((Button) inflate.findViewById(R.id.exit)).setOnClickListener(new UserListSplashClickListener(this, dialog));
+
+            dialog.show();
+        }
+        // Built whatever the connection state, because the adapter below needs it.
+        adManager=new IntentLauncher(this, 0);
+        displayMetrics = getResources().getDisplayMetrics();
+        int screenHeight = displayMetrics.heightPixels;
+        int screenWidth = displayMetrics.widthPixels;
+
+        backButton = (ImageView) findViewById(R.id.img_back);
+        recyclerView = (RecyclerView) findViewById(R.id.rcv_user);
+
+        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar);
+        toolbarTitle.setTypeface(null);
+        Bundle bundle = getIntent().getExtras();
+
+        // An explicit "pos" wins and is stored in ChatData.currentPosition. getInt yields 0 if the
+        // key is absent. Without extras, as when a later screen reopens this one, the stored
+        // position is reused.
+        if(bundle!=null){
+            position = bundle.getInt("pos");
+            ChatData.currentPosition = position;
+        }
+        else {
+            position = ChatData.currentPosition;
+        }
+
+        int counter = position;
+
+
+        // Only positions 0 to 5 have a set. images and titles are paired by index and must stay
+        // the same length.
+        if (counter == 0){
+            images = ChatData.picSetOne;
+            titles = ChatData.nameListOne;
+        }
+        if (counter ==1){
+            images = ChatData.picSetTwo;
+            titles = ChatData.nameListTwo;
+        }
+        if (counter ==2) {
+            images = ChatData.picSetThree;
+            titles = ChatData.nameListThree;
+        }
+
+        if (counter ==3) {
+            images = ChatData.picSetFour;
+            titles = ChatData.nameListFour;
+        }
+
+        if (counter ==4) {
+            images = ChatData.picSetFive;
+            titles = ChatData.nameListFive;
+        }
+
+        if (counter ==5) {
+            images = ChatData.picSetSix;
+            titles = ChatData.nameListSix;
+        }
+
+
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) backButton.getLayoutParams();
+        backButton.setLayoutParams(layoutParams);
+
+        UserAdapter userAdapter = new UserAdapter(GB_UserList.this,titles,images,adManager);
+        // 1 is LinearLayoutManager.VERTICAL, and false means the list is not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GB_UserList.this,1,false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(userAdapter);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+    }
+    /**
+     * Builds and fires one native ad request. Each builder step can throw RemoteException; it is
+     * only logged, and the next step still runs.
+     */
+    public final void loadAdMobAd() {
+        String uniti= AdConfig.admobNativeId;
+        l0.g(this, "context cannot be null");
+        gj2 sdkProvider = oj2.j.b;
+        ua adapterCreator = new ua();
+        ck2 builder = (ck2) new lj2(sdkProvider, this, uniti, adapterCreator).b(this, false);
+        k.a_2 loadedListener = new k.a_2() {
+            @Override
+            public void m(k unifiedNativeAd) {
+                // Destroy the previously shown ad before keeping the new one.
+                if (GB_UserList.this.unifiedNativeAd != null) {
+                    GB_UserList.this.unifiedNativeAd.a();
+                }
+                GB_UserList.this.unifiedNativeAd = unifiedNativeAd;
+                FrameLayout frameLayout =
+                        findViewById(R.id.fl_adplaceholder);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
+                        .inflate(R.layout.ad_unified, null);
+                populateUnifiedNativeAdView(unifiedNativeAd, adView);
+                // Clearing first keeps a single ad in the placeholder when another load arrives.
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+            }
+
+
+        };
+        try {
+            builder.H4(new l5(loadedListener));
+        } catch (RemoteException e) {
+            c.g.b.b.b.k.d_2.g1("Failed to add google native ad listener", e);
+        }
+
+        c_2 adListener = new c_2() {
+            @Override
+            public void s(int errorCode) {
+                // The raw error code is shown to the user, and nothing retries.
+                Toast.makeText(GB_UserList.this,
+                        "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
+
+            }
+        };
+        try {
+            builder.q0(new ni2(adListener));
+        } catch (RemoteException e) {
+            c.g.b.b.b.k.d_2.g1("Failed to set AdListener.", e);
+        }
+
+        c.g.b.b.a.d_2 adLoader;
+        try {
+            adLoader = new c.g.b.b.a.d_2(this, builder.L3());
+        } catch (RemoteException e) {
+            c.g.b.b.b.k.d_2.c1("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+
+        wl2 requestBuilder = new wl2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        xl2 adRequest = new xl2(requestBuilder);
+        try {
+            adLoader.b.P0(ui2.a(adLoader.a, adRequest));
+        } catch (RemoteException e) {
+            c.g.b.b.b.k.d_2.c1("Failed to load ad.", e);
+        }
+
+    }
+
+    /**
+     * Binds the loaded ad's assets into the inflated layout. A null optional asset hides its view.
+     * The icon uses GONE so its space collapses; the rest use INVISIBLE and keep their space, so
+     * the layout does not shift.
+     */
+    private void populateUnifiedNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        adView.setMediaView(mediaView);
+
+        // Set other ad assets.
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (((a5) nativeAd).c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    ((a5) nativeAd).c_4.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.g().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Called after every asset view is registered and filled, so the ad view knows which
+        // children belong to the ad.
+        adView.setNativeAd(nativeAd);
+
+        // Get the video controller for the ad.
+        r videoController = nativeAd.i();
+
+        if (videoController.a()) {
+            videoController.b(new UserListAdCallback(this));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always starts GB_DescriptionActivity and closes this screen, rather than returning
+        // to whatever opened it.
+        Intent i = new Intent(getApplicationContext(), GB_DescriptionActivity.class);
+        startActivity(i);
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null when no ad loaded (offline, the other provider, or a failed load). Otherwise this
+        // is the same call the load callback makes on a replaced ad.
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.a();
+        }
+        super.onDestroy();
+    }
+}
