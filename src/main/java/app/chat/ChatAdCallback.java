@@ -1,18 +1,18 @@
 package app.chat;
 
-import c.g.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.KP97.GBWhats.Chat.Chat_act;
 
 /**
- * Overrides a() with an empty body. The chat activity argument is not kept.
+ * Overrides onVideoEnd() with an empty body. The chat activity argument is not kept.
  */
-public class ChatAdCallback extends r.a_2 {
+public class ChatAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public ChatAdCallback(Chat_act chat_act) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.KP97.GBWhats.R;
-import com.KP97.GBWhats.makeramen.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,9 +39,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
         this.imageRes = imageRes;
         displayMetrics = context.getResources().getDisplayMetrics();
         int deviceHeight = displayMetrics.heightPixels;
-        // The names are copied into a separate ArrayList, so changes to highlighted never write
-        // through to DefaultContacts.defaultNames.
-        highlighted = new ArrayList<>(Arrays.asList(DefaultContacts.defaultNames));
+        // The scripted replies are copied into a separate ArrayList, so changes to highlighted never
+        // write through to ChatData.chatMessages.
+        highlighted = new ArrayList<>(Arrays.asList(ChatData.chatMessages));
     }
 
 
@@ -60,7 +60,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
             holder.userImage.setImageResource(R.drawable.u_logo);
         }
 
-        // Messages found in the default list are shown on the left side.
+        // The scripted replies are shown on the left side.
         if (highlighted.contains(messages.get(i))) {
             // Both visibilities are set on every bind. Leaving one unset would keep a reused
             // holder's state from an earlier row. The match is exact String.equals, so "Hi" does

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.KP97.GBWhats.R;
-import com.KP97.GBWhats.makeramen.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.navigation.IntentLauncher;
+import app.util.IntentLauncher;
 
 /**
  * The item count comes from names alone. images is read at the same index, so it needs at least

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.KP97.GBWhats.R;
 
-import app.navigation.IntentLauncher;
+import app.util.IntentLauncher;
 
 /**
  * Shows one row per entry in imageIds, and tapping a row opens the description screen for that

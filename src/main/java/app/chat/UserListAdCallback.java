@@ -1,17 +1,17 @@
 package app.chat;
 
-import c.g.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.KP97.GBWhats.Chat.GB_UserList;
 
 /**
- * Overrides a() with an empty body. The user list argument is not kept.
+ * Overrides onVideoEnd() with an empty body. The user list argument is not kept.
  */
-public class UserListAdCallback extends r.a_2 {
+public class UserListAdCallback extends VideoController.VideoLifecycleCallbacks {
     public UserListAdCallback(GB_UserList gb_userList) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

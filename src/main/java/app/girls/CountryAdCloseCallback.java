@@ -1,19 +1,19 @@
 package app.girls;
 
-import c.g.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.KP97.GBWhats.Girls.CountryListActivity;
 
 /**
- * Subclass of r.a_2 whose a() override has an empty body. The activity is not kept.
+ * Subclass of VideoController.VideoLifecycleCallbacks whose onVideoEnd() override has an empty body. The activity is not kept.
  */
-public class CountryAdCloseCallback extends r.a_2 {
+public class CountryAdCloseCallback extends VideoController.VideoLifecycleCallbacks {
     public CountryAdCloseCallback(CountryListActivity activity) {
 
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

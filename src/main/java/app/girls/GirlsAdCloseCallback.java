@@ -1,17 +1,17 @@
 package app.girls;
 
-import c.g.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.KP97.GBWhats.Girls.GirlsListActivity;
 
 /**
- * Subclass of r.a_2 whose a() override has an empty body. The activity is not kept.
+ * Subclass of VideoController.VideoLifecycleCallbacks whose onVideoEnd() override has an empty body. The activity is not kept.
  */
-public class GirlsAdCloseCallback extends r.a_2 {
+public class GirlsAdCloseCallback extends VideoController.VideoLifecycleCallbacks {
     public GirlsAdCloseCallback(GirlsListActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

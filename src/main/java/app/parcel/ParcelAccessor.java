@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 public class ParcelAccessor extends ParcelBase {
@@ -53,7 +55,7 @@ public class ParcelAccessor extends ParcelBase {
         // Reads from the current position to the end of the data, with a top-level indent and
         // empty method and class maps.
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new b.f.a_2<String, Method>(), new b.f.a_2<String, Method>(), new b.f.a_2<String, Class>());
+                new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override
@@ -69,9 +71,9 @@ public class ParcelAccessor extends ParcelBase {
 
     public ParcelAccessor(
             Parcel parcel, int startPosition, int endPosition, String indent,
-            b.f.a_2<String, Method> writeMethods,
-            b.f.a_2<String, Method> readMethods,
-            b.f.a_2<String, Class> classes) {
+            ArrayMap<String, Method> writeMethods,
+            ArrayMap<String, Method> readMethods,
+            ArrayMap<String, Class> classes) {
         super(writeMethods, readMethods, classes);
 
         this.parcel = parcel;

@@ -4,20 +4,22 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.KP97.GBWhats.Activity.SplashActivity;
 
-import core.app.call.ads.AdConfig;
+import app.util.AdConfig;
+
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdConfigCallback implements c.c.b.p.b_2 {
+public class AdConfigCallback implements Response.Listener<String> {
     public final SplashActivity activity;
     public AdConfigCallback(SplashActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(String result) {
         // The response must be a String.
         String response = (String) result;
         JSONObject jsonObj;

@@ -1,10 +1,10 @@
 package app.screens;
 
-import c.g.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.KP97.GBWhats.Activity.GB_Call_Now_Activity;
 
-public class CallNowAdListener extends r.a_2 {
+public class CallNowAdListener extends VideoController.VideoLifecycleCallbacks {
     /**
      * Callback does nothing, and the activity argument is not kept.
      */
@@ -13,7 +13,7 @@ public class CallNowAdListener extends r.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
 }

@@ -22,10 +22,9 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Row 0 only makes the c(false) call on the drawer layout, which every other row also
-        // makes after its own action.
+        // Row 0 only closes the drawer, which every other row also does after its own action.
         if (position == 0) {
-            this.activity.drawerLayout.c(false);
+            this.activity.drawerLayout.closeDrawers();
         }
 
         if (position == 1) {
@@ -42,7 +41,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
             }
 
-            this.activity.drawerLayout.c(false);
+            this.activity.drawerLayout.closeDrawers();
         }
 
         if (position == 2) {
@@ -58,7 +57,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             txt = txt + sAux;
             share.putExtra("android.intent.extra.TEXT", txt);
             this.activity.startActivity(Intent.createChooser(share, "Share link:"));
-            this.activity.drawerLayout.c(false);
+            this.activity.drawerLayout.closeDrawers();
         }
 
         if (position == 3) {
@@ -70,7 +69,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
             }
 
-            this.activity.drawerLayout.c(false);
+            this.activity.drawerLayout.closeDrawers();
         }
 
         if (position == 4) {
@@ -88,7 +87,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
                 ;
             }
 
-            this.activity.drawerLayout.c(false);
+            this.activity.drawerLayout.closeDrawers();
         }
 
     }

@@ -17,7 +17,7 @@ public class DrawerOpenListener implements View.OnClickListener{
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.r(8388611);
+        activity.drawerLayout.openDrawer(8388611);
     }
 
 }

@@ -2,18 +2,19 @@ package app.screens;
 
 import android.util.Log;
 
-import c.c.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.KP97.GBWhats.Activity.SplashActivity;
 
-public class ErrorCallback implements c.c.b.p.a_2 {
+public class ErrorCallback implements Response.ErrorListener {
     public final SplashActivity activity;
     public ErrorCallback(SplashActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         // Each error starts another loadAdConfig call.
         activity.loadAdConfig();
         Log.d("Error=", String.valueOf(error));

@@ -15,7 +15,7 @@ public class PhoneSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The edit text and validity listener are bound again on every click.
-        activity.countryCodePicker.setEditText_registeredCarrierNumber(activity.phoneNumberInput);
+        activity.countryCodePicker.registerCarrierNumberEditText(activity.phoneNumberInput);
         activity.countryCodePicker.setPhoneNumberValidityChangeListener(new ValidityChangeListener(activity));
         // Any non-empty input is submitted even if isValidNumber is false. The dialog appears only
         // for empty input that is not marked valid.

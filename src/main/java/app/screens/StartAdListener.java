@@ -1,16 +1,16 @@
 package app.screens;
 
-import c.g.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.KP97.GBWhats.Activity.Start_Activity;
 
-public class StartAdListener extends r.a_2 {
+public class StartAdListener extends VideoController.VideoLifecycleCallbacks {
     public StartAdListener(Start_Activity activity){
 
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
 }

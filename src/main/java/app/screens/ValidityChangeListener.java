@@ -4,7 +4,7 @@ import com.KP97.GBWhats.Activity.GBWhtasapp;
 import com.KP97.GBWhats.R;
 import com.hbb20.CountryCodePicker;
 
-public class ValidityChangeListener implements CountryCodePicker.j {
+public class ValidityChangeListener implements CountryCodePicker.PhoneNumberValidityChangeListener {
     public final GBWhtasapp activity;
     public ValidityChangeListener(GBWhtasapp activity){
         this.activity = activity;
@@ -14,7 +14,8 @@ public class ValidityChangeListener implements CountryCodePicker.j {
      * Updates the icon, label, colour and isValidNumber together, so submit sees the same state
      * the user sees.
      */
-    public void a(boolean isValidNumber) {
+    @Override
+    public void onValidityChanged(boolean isValidNumber) {
         if (isValidNumber) {
             activity.validityIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_assignment_turned_in));
             activity.validityText.setText("Valid Number");

@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,44 +24,35 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.c.i;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.screens.CallNowAdListener;
 import app.screens.CallNowCancelListener;
 import app.screens.CallNowDismissListener;
 import app.screens.NativeAdCallback;
-import app.call.core.util.AdConfig;
-import app.call.core.util.BannerAdLoader;
-import app.call.core.util.LinkItem;
-import c.c.b.o;
-import c.c.b.p;
-import c.c.b.t;
-import c.c.b.v.h;
-import c.g.b.b.a.c_2;
-import c.g.b.b.a.r;
-import c.g.b.b.a.u.k;
-import c.g.b.b.a.w.b.l0;
-import c.g.b.b.b.k.d_2;
-import c.g.b.b.e.a.a5;
-import c.g.b.b.e.a.ck2;
-import c.g.b.b.e.a.gj2;
-import c.g.b.b.e.a.l5;
-import c.g.b.b.e.a.lj2;
-import c.g.b.b.e.a.ni2;
-import c.g.b.b.e.a.oj2;
-import c.g.b.b.e.a.ua;
-import c.g.b.b.e.a.ui2;
-import c.g.b.b.e.a.wl2;
-import c.g.b.b.e.a.xl2;
+import app.util.AdConfig;
+import app.util.BannerAdLoader;
+import app.util.LinkItem;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.KP97.GBWhats.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
@@ -76,7 +66,7 @@ import org.json.JSONObject;
  * and fetches the link list from AdConfig.linksUrl. With no active network it shows a blocking
  * dialog instead of the fetch.
  */
-public class GB_Call_Now_Activity extends j
+public class GB_Call_Now_Activity extends AppCompatActivity
 {
     public NativeAd nativeAd;
     public Button callNowButton;
@@ -84,7 +74,7 @@ public class GB_Call_Now_Activity extends j
     public ArrayList<LinkItem> linkList = new ArrayList<>();
     public final String logTag = GB_Call_Now_Activity.class.getSimpleName();
     public LinearLayout contentLayout;
-    public k unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
 
 
     public NativeAdLayout nativeAdLayout;
@@ -145,7 +135,7 @@ public class GB_Call_Now_Activity extends j
 
         callNowButton = (Button) findViewById(R.id.callnow);
 
-        int cameraPermissionCheck = b.i.c.a_2.a(this, Manifest.permission.CAMERA);
+        int cameraPermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (cameraPermissionCheck != PackageManager.PERMISSION_GRANTED) {
 
 
@@ -159,23 +149,16 @@ public class GB_Call_Now_Activity extends j
             boolean isAllowed = preferences.getBoolean("ALLOWED", false);
             if (isAllowed) {
 
-                i alertDialog = new i.a_2(this).a();
+                AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 
                 alertDialog.setTitle("Alert");
 
-                AlertController alertController = alertDialog.d;
-                alertController.f = "App needs to access the Camera.";
-                TextView messageView = alertController.F;
-                // messageView can be null before the dialog is shown, so it is set only when it
-                // exists.
-                if (messageView != null) {
-                    messageView.setText("App needs to access the Camera.");
-                }
+                alertDialog.setMessage("App needs to access the Camera.");
 
-                alertDialog.d(DialogInterface.BUTTON_NEGATIVE, "DONT ALLOW", new CallNowDismissListener(this));
-                alertDialog.d(DialogInterface.BUTTON_POSITIVE, "SETTINGS", new CallNowCancelListener(this));
+                alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "DONT ALLOW", new CallNowDismissListener(this));
+                alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "SETTINGS", new CallNowCancelListener(this));
                 alertDialog.show();
-            } else if (b.i.c.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 //dont have permission...
                 boolean requestCameraPermission = Build.VERSION.SDK_INT >= 23
                         && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
@@ -188,7 +171,7 @@ public class GB_Call_Now_Activity extends j
                 } else {
                     //request for the permission.
 
-                    b.i.b.a_2.d(GB_Call_Now_Activity.this,
+                    ActivityCompat.requestPermissions(GB_Call_Now_Activity.this,
                             new String[]{Manifest.permission.CAMERA},
                             CAMERA_PERMISSION_CODE);
 
@@ -204,14 +187,14 @@ public class GB_Call_Now_Activity extends j
         boolean isConnected = networkInfo != null && networkInfo.isConnected();
         if (isConnected)
         {
-            o queue = b.i.b.b_2.g0(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             //Request a string response from the provided url.
             String url = AdConfig.linksUrl;
 
             // 0 is the GET method
-            h stringRequest = new h(0, url, new p.b_2() {
+            StringRequest stringRequest = new StringRequest(0, url, new Response.Listener<String>() {
                 @Override
-                public void a(Object responseObject) {
+                public void onResponse(String responseObject) {
                     String response = (String) responseObject;
 
                     // Expected body is an object whose "message" array holds objects with "id" and
@@ -257,9 +240,9 @@ public class GB_Call_Now_Activity extends j
 
 
                 }
-            }, new p.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t error) {
+                public void onErrorResponse(VolleyError error) {
 
                     // Request errors are only logged, with no retry and no message to the user.
                     Log.d("Error=", String.valueOf(error));
@@ -268,7 +251,7 @@ public class GB_Call_Now_Activity extends j
 
 
 // Add the request to the RequestQueue.
-            queue.a(stringRequest);
+            queue.add(stringRequest);
         }
         else
         {
@@ -310,12 +293,12 @@ public class GB_Call_Now_Activity extends j
 
         }
 
-        // Opens Second_Activity and finishes this one, so back from there does not return here.
+        // Opens GB_VideoCallActivity and finishes this one, so back from there does not return here.
         callNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(GB_Call_Now_Activity.this, Second_Activity.class);
+                Intent intent = new Intent(GB_Call_Now_Activity.this, GB_VideoCallActivity.class);
                 startActivity(intent);
                 finish();
 
@@ -360,8 +343,7 @@ public class GB_Call_Now_Activity extends j
 
 
     /**
-     * Builds a native ad request for AdConfig.admobNativeAdId. Each step catches its own
-     * RemoteException and only logs it.
+     * Builds a native ad request for AdConfig.admobNativeAdId.
      */
     public final void loadAdMobNativeAd() {
 
@@ -371,23 +353,20 @@ public class GB_Call_Now_Activity extends j
 
 // Instantiate the builder for the ad loader.
 
-        l0.g(this, "context cannot be null");
-        gj2 adManager = oj2.j.b;
-        ua adapterCreator = new ua();
-        ck2 builder = (ck2) new lj2(adManager, this, adUnitId, adapterCreator).b(this, false);
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
 
 
 // Set the ad loaded callback.
 
-        k.a_2 adLoadedListener = new k.a_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void m(k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
                 if (GB_Call_Now_Activity.this.unifiedNativeAd != null) {
-                    GB_Call_Now_Activity.this.unifiedNativeAd.a();
+                    GB_Call_Now_Activity.this.unifiedNativeAd.destroy();
                 }
                 GB_Call_Now_Activity.this.unifiedNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -404,20 +383,16 @@ public class GB_Call_Now_Activity extends j
 
         };
 
-        try {
             // Both listeners go on builder before adLoader is built from it.
-            builder.H4(new l5(adLoadedListener));
-        } catch (RemoteException e) {
-            d_2.g1("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(adLoadedListener);
 
 
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
 
             @Override
 
-            public void s (int errorCode) {
+            public void onAdFailedToLoad (int errorCode) {
 
                 // Load failures show a toast with the error code and are not retried.
                 Toast.makeText(GB_Call_Now_Activity.this, "Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
@@ -426,29 +401,11 @@ public class GB_Call_Now_Activity extends j
 
         };
 
-        try {
-            builder.q0(new ni2(adListener));
-        } catch (RemoteException e) {
-            d_2.g1("Failed to set AdListener.", e);
-        }
-
-        c.g.b.b.a.d_2 adLoader;
-        try {
-            adLoader = new c.g.b.b.a.d_2(this, builder.L3());
-        } catch (RemoteException e) {
-            d_2.c1("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        AdLoader adLoader = builder.withAdListener(adListener).build();
 
 
-        wl2 requestBuilder = new wl2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        xl2 adRequest = new xl2(requestBuilder);
-        try {
-            adLoader.b.P0(ui2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            d_2.c1("Failed to load ad.", e);
-        }
+
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
 
 
@@ -461,7 +418,7 @@ public class GB_Call_Now_Activity extends j
      * Binds each asset view, fills the assets that are present and hides the absent ones.
      * ad_unified must contain every id looked up here.
      */
-    private void populateUnifiedNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -476,61 +433,59 @@ public class GB_Call_Now_Activity extends j
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline is set without a null check.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // The remaining assets may be missing, so they are checked before display.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // nativeAd must be an a5 instance, otherwise this cast throws ClassCastException.
-        a5 nativeAdImpl = (a5) nativeAd;
         // The icon uses GONE so its space collapses. The other missing assets use INVISIBLE and
         // keep their space in the layout.
-        if (nativeAdImpl.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAdImpl.c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -539,12 +494,12 @@ public class GB_Call_Now_Activity extends j
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        r videoController = nativeAd.i();
-        if(videoController.a())
+        VideoController videoController = nativeAd.getVideoController();
+        if(videoController.hasVideoContent())
 
         {
 
-            videoController.b(new CallNowAdListener(this));
+            videoController.setVideoLifecycleCallbacks(new CallNowAdListener(this));
 
         }
 
@@ -556,18 +511,13 @@ public class GB_Call_Now_Activity extends j
      * may show this dialog again.
      */
     public final void showCameraPermissionRationale() {
-        i alertDialog = new i.a_2(this).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 
         alertDialog.setTitle("Alert");
 
-        AlertController alertController = alertDialog.d;
-        alertController.f = "App needs to access the Camera.";
-        TextView messageView = alertController.F;
-        if (messageView != null) {
-            messageView.setText("App needs to access the Camera.");
-        }
+        alertDialog.setMessage("App needs to access the Camera.");
 
-        alertDialog.d(DialogInterface.BUTTON_NEGATIVE, "DONT ALLOW", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "DONT ALLOW", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -575,14 +525,14 @@ public class GB_Call_Now_Activity extends j
                 finish();
             }
         });
-        alertDialog.d(DialogInterface.BUTTON_POSITIVE, "ALLOW", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "ALLOW", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
 
                 //now request for the camera permission
-                b.i.b.a_2.d(GB_Call_Now_Activity.this,
+                ActivityCompat.requestPermissions(GB_Call_Now_Activity.this,
                         new String[]{Manifest.permission.CAMERA},
                         CAMERA_PERMISSION_CODE);
 
@@ -594,11 +544,11 @@ public class GB_Call_Now_Activity extends j
     @Override
     public void onDestroy() {
         // Destroy the native ad to prevent memory leaks.
-        k unifiedNativeAd = this.unifiedNativeAd;
+        UnifiedNativeAd unifiedNativeAd = this.unifiedNativeAd;
         // unifiedNativeAd stays null when no ad loaded, e.g. offline or when adNetwork is not
         // "admob".
         if (unifiedNativeAd != null) {
-            unifiedNativeAd.a();
+            unifiedNativeAd.destroy();
         }
 
         super.onDestroy();

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.call.core.util.IntentLauncher;
+import app.util.IntentLauncher;
 
 import com.KP97.GBWhats.Chat.Chat_act;
 import com.KP97.GBWhats.Girls.CountryListActivity;
@@ -18,7 +18,7 @@ import com.KP97.GBWhats.R;
  * Home menu with three buttons. Each opens its screen through intentLauncher and then finishes
  * this activity, so back from those screens does not land here.
  */
-public class GB_HomeActivity extends j
+public class GB_HomeActivity extends AppCompatActivity
 {
     public Button girlsButton,chatButton;
     public IntentLauncher intentLauncher;

@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,33 +24,21 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.call.ui.ads.AdConfig;
-import app.call.ui.ads.IntentLauncher;
+import app.util.AdConfig;
+import app.util.IntentLauncher;
 import app.chat.ChatAdCallback;
 import app.chat.ChatData;
 import app.chat.ChatNativeAdListener;
 import app.chat.ChatSplashClickListener;
 import app.chat.UserImageAdapter;
 
-import c.g.b.b.a.AdListener;
-import c.g.b.b.a.AdLoader;
-import c.g.b.b.a.VideoController;
-import c.g.b.b.a.u.UnifiedNativeAd;
-import c.g.b.b.a.w.b.l0;
-import c.g.b.b.b.k.d_2;
-import c.g.b.b.e.a.a5;
-import c.g.b.b.e.a.ck2;
-import c.g.b.b.e.a.gj2;
-import c.g.b.b.e.a.l5;
-import c.g.b.b.e.a.lj2;
-import c.g.b.b.e.a.ni2;
-import c.g.b.b.e.a.oj2;
-import c.g.b.b.e.a.ua;
-import c.g.b.b.e.a.ui2;
-import c.g.b.b.e.a.wl2;
-import c.g.b.b.e.a.xl2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.KP97.GBWhats.Activity.GB_HomeActivity;
 import com.KP97.GBWhats.Activity.Start_Activity;
@@ -68,11 +55,11 @@ public class Chat_act extends AppCompatActivity {
     public RecyclerView rcv;
     public int[] images;
     public UnifiedNativeAd nativeAd;
-    public LinearLayout layoutBottom;
+    public LinearLayout bottomLayout;
     public TextView tv_title;
 
-    public NativeAdLayout nativeBannerAdLayout;
-    public NativeAd nativeAd2;
+    public NativeAdLayout facebookAdLayout;
+    public NativeAd facebookAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,11 +86,11 @@ public class Chat_act extends AppCompatActivity {
             // AdConfig.adNetwork must be non-null. A value other than "facebook" or "admob" loads
             // no ad and shows no dialog.
             if (AdConfig.adNetwork.equals("facebook")) {
-                nativeAd2 = new NativeAd(this, AdConfig.facebookNativeId);
-                nativeAd2.setAdListener(new ChatNativeAdListener(this));
-                nativeAd2.loadAd();
+                facebookAd = new NativeAd(this, AdConfig.facebookNativeAdId);
+                facebookAd.setAdListener(new ChatNativeAdListener(this));
+                facebookAd.loadAd();
             } else if (AdConfig.adNetwork.equals("admob")) {
-                nativeAd();
+                loadAdmobAd();
             }
         } else {
             // The offline dialog can't be cancelled by back or an outside touch. Its exit button,
@@ -172,26 +159,22 @@ public class Chat_act extends AppCompatActivity {
     }
 
     /**
-     * Builds an AdMob native ad loader for AdConfig.admobNativeId, attaches a loaded listener and
-     * a failure listener, then sends one request. Each step is in its own try block, so a
-     * RemoteException in one is logged and the later steps still run.
+     * Builds an AdMob native ad loader for AdConfig.admobNativeAdId, attaches a loaded listener and
+     * a failure listener, then sends one request.
      */
-    public final void nativeAd() {
+    public final void loadAdmobAd() {
         // Create the native ad loader for the configured ad unit
-        String adUnitId = AdConfig.admobNativeId;
-        l0.g(this, "context cannot be null");
-        gj2 clientBroker = oj2.j.b;
-        ua adapterCreator = new ua();
-        ck2 builder = (ck2) new lj2(clientBroker, this, adUnitId, adapterCreator).b(this, false);
+        String adUnitId = AdConfig.admobNativeAdId;
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
             @Override
-            public void m(UnifiedNativeAd unifiedNativeAd) {
-                // The ad already held gets a() before the field is overwritten, as onDestroy does
-                // for the last one. Without it the older ad is never passed to a().
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                // The ad already held gets destroy() before the field is overwritten, as onDestroy does
+                // for the last one. Without it the older ad is never passed to destroy().
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -217,108 +200,85 @@ public class Chat_act extends AppCompatActivity {
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
                 // A missing text asset is hidden with INVISIBLE, so it still takes its place in
                 // the layout.
-                if (nativeAd.c() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.c());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
-                if (nativeAd.d() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
-                // The icon is read through a cast to a5, so any loaded ad that is not an a5 throws
-                // ClassCastException here. A missing icon uses GONE, so its space collapses.
-                if (((a5) nativeAd).c_4 == null) {
+                // A missing icon uses GONE, so its space collapses.
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(((a5) nativeAd).c_4.b);
+                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.g().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
                 // Passed to setNativeAd only after all asset views are registered and filled.
                 adView.setNativeAd(nativeAd);
 
-                VideoController vc = nativeAd.i();
+                VideoController vc = nativeAd.getVideoController();
 
-                // ChatAdCallback is attached only when vc.a() returns true.
-                if (vc.a()) {
-                    vc.b(new ChatAdCallback(Chat_act.this));
+                // ChatAdCallback is attached only when vc.hasVideoContent() returns true.
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new ChatAdCallback(Chat_act.this));
                 }
             }
         };
-        try {
-            builder.H4(new l5(loadedListener));
-        } catch (RemoteException e) {
-            d_2.g1("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
 
         AdListener adListener = new AdListener() {
             @Override
-            public void s(int i) {
+            public void onAdFailedToLoad(int i) {
                 Toast.makeText(Chat_act.this, "Failed to load native ad: "
                         + i, Toast.LENGTH_SHORT).show();
             }
         };
-        try {
-            builder.q0(new ni2(adListener));
-        } catch (RemoteException e) {
-            d_2.g1("Failed to set AdListener.", e);
-        }
+        AdLoader adLoader = builder.withAdListener(adListener).build();
 
-        AdLoader adLoader;
-        try {
-            adLoader = new AdLoader(this, builder.L3());
-        } catch (RemoteException e) {
-            d_2.c1("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
 
-        wl2 requestBuilder = new wl2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        xl2 adRequest = new xl2(requestBuilder);
-        try {
-            adLoader.b.P0(ui2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            d_2.c1("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
 
     @Override
@@ -332,9 +292,9 @@ public class Chat_act extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Runs before super.onDestroy so the ad held last gets a() as the activity goes away.
+        // Runs before super.onDestroy so the ad held last gets destroy() as the activity goes away.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

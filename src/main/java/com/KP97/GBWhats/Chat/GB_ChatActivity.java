@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatData;
 import app.chat.ChatMessageAdapter;
@@ -94,7 +94,7 @@ public class GB_ChatActivity extends AppCompatActivity {
         // The adapter gets profileImage even when it is 0.
         adapter = new ChatMessageAdapter(this, chatMsgs, profileImage);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         rcvChat.setLayoutManager(layoutManager);
         rcvChat.setAdapter(adapter);
 
@@ -121,9 +121,9 @@ public class GB_ChatActivity extends AppCompatActivity {
                     chatMsgs.add(etMsg.getText().toString());
 
 
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     // Scrolls to the last item, index size - 1, so the new message is visible.
-                    rcvChat.i0(chatMsgs.size() - 1);
+                    rcvChat.smoothScrollToPosition(chatMsgs.size() - 1);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etMsg.getWindowToken(), 0);
                     etMsg.getText().clear();
@@ -141,8 +141,8 @@ public class GB_ChatActivity extends AppCompatActivity {
                                 chatMsgs.add(ChatData.chatMessages[msgIndex]);
                                 msgIndex++;
 
-                                adapter.a.b();
-                                rcvChat.i0(chatMsgs.size() - 1);
+                                adapter.notifyDataSetChanged();
+                                rcvChat.smoothScrollToPosition(chatMsgs.size() - 1);
                             }
                         }
                     }, 1000);

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.call.ui.ads.BannerAdLoader;
-import app.call.ui.ads.IntentLauncher;
+import app.util.BannerAdLoader;
+import app.util.IntentLauncher;
 import app.chat.ChatData;
 
 import com.KP97.GBWhats.R;

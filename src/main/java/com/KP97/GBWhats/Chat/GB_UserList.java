@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -23,7 +22,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatData;
 import app.chat.UserAdapter;
@@ -33,21 +32,11 @@ import app.chat.UserListSplashClickListener;
 import app.util.AdConfig;
 import app.util.IntentLauncher;
 
-import c.g.b.b.a.c_2;
-import c.g.b.b.a.r;
-import c.g.b.b.a.u.k;
-import c.g.b.b.a.w.b.l0;
-import c.g.b.b.e.a.a5;
-import c.g.b.b.e.a.ck2;
-import c.g.b.b.e.a.gj2;
-import c.g.b.b.e.a.l5;
-import c.g.b.b.e.a.lj2;
-import c.g.b.b.e.a.ni2;
-import c.g.b.b.e.a.oj2;
-import c.g.b.b.e.a.ua;
-import c.g.b.b.e.a.ui2;
-import c.g.b.b.e.a.wl2;
-import c.g.b.b.e.a.xl2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.KP97.GBWhats.Activity.Start_Activity;
 import com.KP97.GBWhats.R;
@@ -60,7 +49,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Lists the chat users for one of six sets chosen by "pos". It also loads one native ad when a
  * mobile or Wi-Fi connection is up.
  */
-public class GB_UserList extends j {
+public class GB_UserList extends AppCompatActivity {
     public int position =0;
     public DisplayMetrics displayMetrics;
     public ImageView backButton;
@@ -69,7 +58,7 @@ public class GB_UserList extends j {
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
 
-    public k unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
 
     public LinearLayout adContainer;
     public final String startActivityName = Start_Activity.class.getSimpleName();
@@ -94,14 +83,14 @@ public class GB_UserList extends j {
         if (isWifi || isMobile) {
 
             // A provider value other than "facebook" or "admob" loads no ad and shows no dialog.
-            if (AdConfig.adProvider.equals("facebook")) {
+            if (AdConfig.adNetwork.equals("facebook")) {
                 // Instantiate a NativeAd object.
-                nativeAd = new NativeAd(this, AdConfig.facebookNativeId);
+                nativeAd = new NativeAd(this, AdConfig.facebookNativeAdId);
                 nativeAd.setAdListener(new UserListNativeAdListener(this));
                 nativeAd.loadAd();
 
             }
-            else if (AdConfig.adProvider.equals("admob")) {
+            else if (AdConfig.adNetwork.equals("admob")) {
                 loadAdMobAd();
             }
         }else {
@@ -200,21 +189,17 @@ public class GB_UserList extends j {
 
     }
     /**
-     * Builds and fires one native ad request. Each builder step can throw RemoteException; it is
-     * only logged, and the next step still runs.
+     * Builds and fires one native ad request.
      */
     public final void loadAdMobAd() {
-        String uniti= AdConfig.admobNativeId;
-        l0.g(this, "context cannot be null");
-        gj2 sdkProvider = oj2.j.b;
-        ua adapterCreator = new ua();
-        ck2 builder = (ck2) new lj2(sdkProvider, this, uniti, adapterCreator).b(this, false);
-        k.a_2 loadedListener = new k.a_2() {
+        String uniti= AdConfig.admobNativeAdId;
+        AdLoader.Builder builder = new AdLoader.Builder(this, uniti);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void m(k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Destroy the previously shown ad before keeping the new one.
                 if (GB_UserList.this.unifiedNativeAd != null) {
-                    GB_UserList.this.unifiedNativeAd.a();
+                    GB_UserList.this.unifiedNativeAd.destroy();
                 }
                 GB_UserList.this.unifiedNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -229,43 +214,21 @@ public class GB_UserList extends j {
 
 
         };
-        try {
-            builder.H4(new l5(loadedListener));
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.g1("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void s(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // The raw error code is shown to the user, and nothing retries.
                 Toast.makeText(GB_UserList.this,
                         "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
 
             }
         };
-        try {
-            builder.q0(new ni2(adListener));
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.g1("Failed to set AdListener.", e);
-        }
+        AdLoader adLoader = builder.withAdListener(adListener).build();
 
-        c.g.b.b.a.d_2 adLoader;
-        try {
-            adLoader = new c.g.b.b.a.d_2(this, builder.L3());
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.c1("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
 
-        wl2 requestBuilder = new wl2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        xl2 adRequest = new xl2(requestBuilder);
-        try {
-            adLoader.b.P0(ui2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.c1("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
     }
 
@@ -274,7 +237,7 @@ public class GB_UserList extends j {
      * The icon uses GONE so its space collapses; the rest use INVISIBLE and keep their space, so
      * the layout does not shift.
      */
-    private void populateUnifiedNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -289,56 +252,56 @@ public class GB_UserList extends j {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (((a5) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((a5) nativeAd).c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -347,10 +310,10 @@ public class GB_UserList extends j {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        r videoController = nativeAd.i();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.a()) {
-            videoController.b(new UserListAdCallback(this));
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new UserListAdCallback(this));
         }
     }
 
@@ -368,7 +331,7 @@ public class GB_UserList extends j {
         // Null when no ad loaded (offline, the other provider, or a failed load). Otherwise this
         // is the same call the load callback makes on a replaced ad.
         if (unifiedNativeAd != null) {
-            unifiedNativeAd.a();
+            unifiedNativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -19,7 +18,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.girls.CountryAdapter;
 import app.girls.CountryAdCloseCallback;
@@ -28,21 +27,11 @@ import app.girls.CountryDismissListener;
 import app.util.AdConfig;
 import app.util.IntentLauncher;
 
-import c.g.b.b.a.c_2;
-import c.g.b.b.a.r;
-import c.g.b.b.a.u.k;
-import c.g.b.b.a.w.b.l0;
-import c.g.b.b.e.a.a5;
-import c.g.b.b.e.a.ck2;
-import c.g.b.b.e.a.gj2;
-import c.g.b.b.e.a.l5;
-import c.g.b.b.e.a.lj2;
-import c.g.b.b.e.a.ni2;
-import c.g.b.b.e.a.oj2;
-import c.g.b.b.e.a.ua;
-import c.g.b.b.e.a.ui2;
-import c.g.b.b.e.a.wl2;
-import c.g.b.b.e.a.xl2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.KP97.GBWhats.Activity.GB_HomeActivity;
 import com.KP97.GBWhats.Activity.Start_Activity;
@@ -57,15 +46,15 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Grid of countries. Tapping one records the index and moves on to GirlsListActivity. Ad loading
  * and the offline dialog work the same way as on the user list screen.
  */
-public class CountryListActivity extends j implements AdapterView.OnItemClickListener {
+public class CountryListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     public final String startActivityName = Start_Activity.class.getSimpleName();
 
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public k unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
     public IntentLauncher adManager;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
 
     public ExpandableHeightGridView countryGrid;
     public CountryAdapter adapter;
@@ -122,14 +111,14 @@ public class CountryListActivity extends j implements AdapterView.OnItemClickLis
         if (isWifi || isMobile) {
 
             // Any other provider value loads nothing and shows no dialog.
-            if (AdConfig.adProvider.equals("facebook")) {
+            if (AdConfig.adNetwork.equals("facebook")) {
                 // Instantiate a NativeAd object.
-                nativeAd = new NativeAd(this, AdConfig.facebookNativeId);
+                nativeAd = new NativeAd(this, AdConfig.facebookNativeAdId);
                 nativeAd.setAdListener(new CountryAdListener(this));
                 nativeAd.loadAd();
 
             }
-            else if (AdConfig.adProvider.equals("admob")) {
+            else if (AdConfig.adNetwork.equals("admob")) {
                 loadAdMobAd();
             }
         }else {
@@ -181,21 +170,17 @@ public class CountryListActivity extends j implements AdapterView.OnItemClickLis
         finish();
     }
     /**
-     * One native ad request. A RemoteException from any builder step is only logged, and the
-     * following step still runs.
+     * One native ad request.
      */
     public final void loadAdMobAd() {
-        String uniti= AdConfig.admobNativeId;
-        l0.g(this, "context cannot be null");
-        gj2 sdkProvider = oj2.j.b;
-        ua adapterCreator = new ua();
-        ck2 builder = (ck2) new lj2(sdkProvider, this, uniti, adapterCreator).b(this, false);
-        k.a_2 loadedListener = new k.a_2() {
+        String uniti= AdConfig.admobNativeAdId;
+        AdLoader.Builder builder = new AdLoader.Builder(this, uniti);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void m(k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Destroy the previously shown ad before keeping the new one.
                 if (CountryListActivity.this.unifiedNativeAd != null) {
-                    CountryListActivity.this.unifiedNativeAd.a();
+                    CountryListActivity.this.unifiedNativeAd.destroy();
                 }
                 CountryListActivity.this.unifiedNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -210,43 +195,21 @@ public class CountryListActivity extends j implements AdapterView.OnItemClickLis
 
 
         };
-        try {
-            builder.H4(new l5(loadedListener));
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.g1("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void s(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // The error code is shown as is, and no retry happens.
                 Toast.makeText(CountryListActivity.this,
                         "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
 
             }
         };
-        try {
-            builder.q0(new ni2(adListener));
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.g1("Failed to set AdListener.", e);
-        }
+        AdLoader adLoader = builder.withAdListener(adListener).build();
 
-        c.g.b.b.a.d_2 adLoader;
-        try {
-            adLoader = new c.g.b.b.a.d_2(this, builder.L3());
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.c1("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
 
-        wl2 requestBuilder = new wl2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        xl2 adRequest = new xl2(requestBuilder);
-        try {
-            adLoader.b.P0(ui2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            c.g.b.b.b.k.d_2.c1("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
     }
 
@@ -255,7 +218,7 @@ public class CountryListActivity extends j implements AdapterView.OnItemClickLis
      * Fills the ad layout from the loaded ad. A null optional asset hides its view: GONE for the
      * icon, which frees its space, and INVISIBLE elsewhere, which keeps the layout fixed.
      */
-    private void populateUnifiedNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -270,56 +233,56 @@ public class CountryListActivity extends j implements AdapterView.OnItemClickLis
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (((a5) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((a5) nativeAd).c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -327,10 +290,10 @@ public class CountryListActivity extends j implements AdapterView.OnItemClickLis
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        r videoController = nativeAd.i();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.a()) {
-            videoController.b(new CountryAdCloseCallback(this));
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new CountryAdCloseCallback(this));
         }
     }
     @Override
@@ -346,7 +309,7 @@ public class CountryListActivity extends j implements AdapterView.OnItemClickLis
         // Null unless an AdMob ad was loaded. Otherwise this is the same call used when a newer ad
         // replaces one.
         if (unifiedNativeAd != null) {
-            unifiedNativeAd.a();
+            unifiedNativeAd.destroy();
         }
         super.onDestroy();
     }

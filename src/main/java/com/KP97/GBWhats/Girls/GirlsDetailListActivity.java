@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.girls.CopyNumberClickListener;
 import app.girls.GirlsDismissListener;
@@ -17,13 +17,13 @@ import app.girls.ShareClickListener;
 import app.util.BannerAdLoader;
 
 import com.KP97.GBWhats.R;
-import com.KP97.GBWhats.makeramen.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Shows one profile passed in through extras. The phone number stays hidden until the get-number
  * button opens a dialog.
  */
-public class GirlsDetailListActivity extends j implements View.OnClickListener {
+public class GirlsDetailListActivity extends AppCompatActivity implements View.OnClickListener {
 
     public String name,city,age,number;
     public Bundle extras=new Bundle();

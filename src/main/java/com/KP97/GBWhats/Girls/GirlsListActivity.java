@@ -20,10 +20,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.main.core.call.AdConfig;
-import app.main.core.call.IntentLauncher;
+import app.util.AdConfig;
+import app.util.IntentLauncher;
 import app.girls.GirlsAdCloseCallback;
 import app.girls.GirlsAdListener;
 import app.girls.GirlsAdapter;
@@ -41,13 +41,13 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class GirlsListActivity extends j implements AdapterView.OnItemClickListener{
+public class GirlsListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener{
     public NativeAd facebookNativeAd;
     public final String activityTag = Start_Activity.class.getSimpleName();
-    public NativeAdLayout facebookAdLayout;
+    public NativeAdLayout nativeAdLayout;
     public UnifiedNativeAd admobNativeAd;
     public IntentLauncher detailLauncher;
-    public LinearLayout rootLayout;
+    public LinearLayout adView;
     public GirlsAdapter girlsAdapter;
     public ListView girlsListView;
     public ImageView backButton;

@@ -6,7 +6,7 @@ import com.KP97.GBWhats.R;
  * Static tables of demo contact data shared by the whole process. Nothing here is final, so any
  * caller can reassign or edit an array, and every reader sees the change.
  */
-public class DefaultContacts {
+public class ChatData {
 
     /**
      * Starts at 0 by the Java default. It is static, so it survives activity changes but resets

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: only the members this app calls.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}
