@@ -36,9 +36,6 @@ public class AdLoader {
                 if (nativeAdListener != null) {
                     nativeAdListener.onUnifiedNativeAdLoaded(new TestUnifiedNativeAd());
                 }
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
             }
         });
     }
