@@ -383,7 +383,7 @@ public class GB_Call_Now_Activity extends AppCompatActivity
 
         };
 
-            // Both listeners go on builder before adLoader is built from it.
+        // Both listeners go on builder before adLoader is built from it.
         builder.forUnifiedNativeAd(adLoadedListener);
 
 
