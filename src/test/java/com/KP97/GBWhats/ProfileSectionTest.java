@@ -2,6 +2,7 @@ package com.KP97.GBWhats;
 
 import static com.KP97.GBWhats.Screens.next;
 import static com.KP97.GBWhats.Screens.open;
+import static com.KP97.GBWhats.Screens.shows;
 import static com.KP97.GBWhats.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,13 +40,15 @@ public class ProfileSectionTest {
     }
 
     @Test
-    public void aCountryTapOpensItsTenProfilesAndAProfileTapOpensItsDetail() {
+    public void aCountryTapOpensItsTenProfilesAndAProfileTapOpensItsDetail() throws InterruptedException {
         CountryListActivity.selectedPosition = 0;
         CountryListActivity countries = open(CountryListActivity.class, null);
         ExpandableHeightGridView grid = countries.findViewById(R.id.country_list);
         assertTrue(grid.expanded);
         assertEquals(9, grid.getAdapter().getCount());
-        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        View japan = grid.getAdapter().getView(4, null, grid);
+        assertTrue("the flag loads", shows(japan, R.id.girls_image, R.drawable.jap1));
+        grid.performItemClick(japan, 4, 4);
         assertEquals(4, CountryListActivity.selectedPosition);
         Intent toList = next(countries, GirlsListActivity.class);
         assertTrue(countries.isFinishing());
@@ -56,6 +59,7 @@ public class ProfileSectionTest {
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("Mao", text(first, R.id.name1));
         assertEquals("+81 8895625575", text(first, R.id.number));
+        assertTrue("the picture replaces the placeholder", shows(first, R.id.girls_image, R.drawable.jap0));
         assertEquals("+81 8980968896", text(list.getAdapter().getView(9, null, list), R.id.number));
 
         list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
