@@ -117,7 +117,7 @@ public class ChatSectionTest {
     }
 
     @Test
-    public void backPathsAndTheDescriptionReopenedWithoutExtrasShowsTheStoredEntry() {
+    public void backPathsAndTheDescriptionReopenedWithoutExtrasShowsAndJoinsTheStoredEntry() {
         Chat_act chat = open(Chat_act.class, null);
         chat.findViewById(R.id.img_back).performClick();
         next(chat, GB_HomeActivity.class);
@@ -142,6 +142,8 @@ public class ChatSectionTest {
         assertEquals(ChatData.messengerDescriptions[4], again.tvDesc.getText().toString());
         assertEquals(ChatData.profilePics[4],
                 shadowOf(again.imgViewUser.getDrawable()).getCreatedFromResId());
+        again.btnJoin.performClick();
+        assertEquals(4, next(again, GB_UserList.class).getIntExtra("pos", -1));
     }
 
     @Test

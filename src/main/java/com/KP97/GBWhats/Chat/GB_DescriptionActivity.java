@@ -85,6 +85,7 @@ public class GB_DescriptionActivity extends AppCompatActivity {
             // used as one here.
             imgViewUser.setImageResource(ChatData.selectedCount);
             tvDesc.setText(desc[ChatData.currentIndex]);
+            position = ChatData.currentIndex;
         }
 
         btnJoin.setOnClickListener(new View.OnClickListener() {
