@@ -56,9 +56,11 @@ public class AdConfigCallback implements Response.Listener<String> {
                         AdConfig.fbBanner, AdConfig.fbInter, AdConfig.fbBanner1, AdConfig.fbInter1, AdConfig.webLink);
             }
         } catch (JSONException e) {
-            // A missing key retries loading, even though earlier rows may already be deleted or
-            // saved.
-            activity.loadAdConfig();
+            // A missing key retries loading, up to SplashActivity.CONFIG_RETRIES times in all,
+            // even though earlier rows may already be deleted or saved.
+            if (activity.configRetries++ < SplashActivity.CONFIG_RETRIES) {
+                activity.loadAdConfig();
+            }
             e.printStackTrace();
         }
     }

@@ -15,8 +15,10 @@ public class ErrorCallback implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Each error starts another loadAdConfig call.
-        activity.loadAdConfig();
+        // An error asks again, up to SplashActivity.CONFIG_RETRIES times in all.
+        if (activity.configRetries++ < SplashActivity.CONFIG_RETRIES) {
+            activity.loadAdConfig();
+        }
         Log.d("Error=", String.valueOf(error));
     }
 

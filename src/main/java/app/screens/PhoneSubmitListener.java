@@ -17,9 +17,8 @@ public class PhoneSubmitListener implements View.OnClickListener {
         // The edit text and validity listener are bound again on every click.
         activity.countryCodePicker.registerCarrierNumberEditText(activity.phoneNumberInput);
         activity.countryCodePicker.setPhoneNumberValidityChangeListener(new ValidityChangeListener(activity));
-        // Any non-empty input is submitted even if isValidNumber is false. The dialog appears only
-        // for empty input that is not marked valid.
-        if (activity.isValidNumber || !activity.phoneNumberInput.getText().toString().isEmpty()) {
+        // Only non-empty input marked valid is submitted. Anything else gets the dialog.
+        if (activity.isValidNumber && !activity.phoneNumberInput.getText().toString().isEmpty()) {
             activity.submitPhoneNumber();
             return;
         }

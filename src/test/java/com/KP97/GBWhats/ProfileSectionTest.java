@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,14 @@ public class ProfileSectionTest {
         assertEquals("Ruka", text(detail, R.id.Name));
         assertEquals("24 year", text(detail, R.id.age));
         assertEquals("Gamagori", text(detail, R.id.cityname));
+    }
+
+    @Test
+    public void theListOpensOnADeviceWithoutAMobileRadio() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        ListView list = open(GirlsListActivity.class, null).findViewById(R.id.girlslist);
+        assertEquals(10, list.getAdapter().getCount());
     }
 
     private static Dialog numberDialog(GirlsDetailListActivity detail) {

@@ -61,7 +61,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aBadResponseOrARequestErrorAsksAgain() throws Exception {
+    public void aBadResponseOrARequestErrorAsksAgainUpToTheRetryLimit() throws Exception {
         String[] firstAnswers = {
                 "{}",
                 SETTINGS.replace(",\"fb_reward\":\"fr\"", ""),
@@ -75,6 +75,17 @@ public class SplashActivityTest {
                     assertEquals(1, rows.getCount());
                 }
             }
+        }
+
+        try (LocalServer server = new LocalServer("500")) {
+            AdConfig.settingsUrl = server.url();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            LocalServer.idleUntil(() -> server.requests.get() > SplashActivity.CONFIG_RETRIES);
+            for (int i = 0; i < 25; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1 + SplashActivity.CONFIG_RETRIES, server.requests.get());
         }
     }
 }

@@ -225,8 +225,8 @@ public class GB_Call_Now_Activity extends AppCompatActivity
                         // This shares the linkList object rather than copying it.
                         AdConfig.linkItems = linkList;
 
-                        // AdConfig.links is appended to and never cleared here, so entries from
-                        // every successful response accumulate.
+                        // AdConfig.links is cleared first, so it holds the links of the last response.
+                        AdConfig.links.clear();
                         for (int i = 0; i < AdConfig.linkItems.size(); i++) {
 
                             AdConfig.links.add(AdConfig.linkItems.get(i).link);

@@ -24,6 +24,9 @@ import com.android.volley.toolbox.Volley;
  */
 public class SplashActivity extends AppCompatActivity {
     public static final int SPLASH_MILLIS = 3000;
+    /** How often a failed or unreadable settings request is asked again, in all. */
+    public static final int CONFIG_RETRIES = 3;
+    public int configRetries;
     public DatabaseHelper databaseHelper;
 
     @Override
