@@ -58,9 +58,7 @@ public class AdConfigCallback implements Response.Listener<String> {
         } catch (JSONException e) {
             // A missing key retries loading, up to SplashActivity.CONFIG_RETRIES times in all,
             // even though earlier rows may already be deleted or saved.
-            if (activity.configRetries++ < SplashActivity.CONFIG_RETRIES) {
-                activity.loadAdConfig();
-            }
+            activity.retryAdConfig();
             e.printStackTrace();
         }
     }

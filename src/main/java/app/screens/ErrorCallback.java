@@ -16,9 +16,7 @@ public class ErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // An error asks again, up to SplashActivity.CONFIG_RETRIES times in all.
-        if (activity.configRetries++ < SplashActivity.CONFIG_RETRIES) {
-            activity.loadAdConfig();
-        }
+        activity.retryAdConfig();
         Log.d("Error=", String.valueOf(error));
     }
 

@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
     public static final int SPLASH_MILLIS = 3000;
     /** How often a failed or unreadable settings request is asked again, in all. */
     public static final int CONFIG_RETRIES = 3;
-    public int configRetries;
+    private int configRetries;
     public DatabaseHelper databaseHelper;
 
     @Override
@@ -48,6 +48,13 @@ public class SplashActivity extends AppCompatActivity {
     public void loadAdConfig() {
         Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, AdConfig.settingsUrl,
                 new AdConfigCallback(this), new ErrorCallback(this)));
+    }
+
+    /** Asks for the settings again, up to CONFIG_RETRIES times in all. */
+    public void retryAdConfig() {
+        if (configRetries++ < CONFIG_RETRIES) {
+            loadAdConfig();
+        }
     }
 
     /**
