@@ -169,11 +169,11 @@ public class ChatData {
             R.drawable.pic_6_6
     };
     /**
-     * The explicit 0 matches the Java default. Both counters are plain static ints with no
+     * The explicit 0 matches the Java default. Both are plain static ints with no
      * synchronization, so updates from more than one thread are not atomic.
      */
     public static int currentPosition = 0;
-    public static int selectedCount = 0;
+    public static int selectedImage = 0;
 
 
 }

@@ -34,10 +34,10 @@ public class ChatNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        // Every load error falls through to loadAdmobAd, so this listener shows nothing itself in
+        // Every load error goes on to loadAdMobNativeAd, so this listener shows nothing itself in
         // that case.
         Log.e(activity.tag, "Native ad failed to load: " + adError.getErrorMessage());
-        activity.loadAdmobAd();
+        activity.loadAdMobNativeAd();
     }
 
     @Override
@@ -73,10 +73,10 @@ public class ChatNativeAdListener implements NativeAdListener {
         activity.facebookAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        activity.bottomLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.facebookAdLayout, false);
+        activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.facebookAdLayout, false);
         // attachToRoot false makes inflate return the LinearLayout root that the cast expects. The
         // root is then added by hand.
-        activity.facebookAdLayout.addView(activity.bottomLayout);
+        activity.facebookAdLayout.addView(activity.nativeAdView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
@@ -86,14 +86,14 @@ public class ChatNativeAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = activity.bottomLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.bottomLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.bottomLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.bottomLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = activity.bottomLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.bottomLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.bottomLayout.findViewById(R.id.native_ad_call_to_action);
-        FrameLayout frm_media = activity.bottomLayout.findViewById(R.id.frm_media);
+        AdIconView nativeAdIcon = activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        FrameLayout frm_media = activity.nativeAdView.findViewById(R.id.frm_media);
         // A listener that does nothing makes the media frame consume taps.
         frm_media.setOnClickListener(new ChatFrameClickListener(activity));
         // Set the Text.
@@ -111,6 +111,6 @@ public class ChatNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action are clickable. Media and icon are passed as their
         // own arguments.
-        activity.facebookAd.registerViewForInteraction(activity.bottomLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.facebookAd.registerViewForInteraction(activity.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

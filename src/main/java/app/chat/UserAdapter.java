@@ -24,18 +24,18 @@ public class UserAdapter extends RecyclerView.Adapter {
     public Context context;
     public int[] images;
     public String[] names;
-    public IntentLauncher listener;
+    public IntentLauncher intentLauncher;
 
 
     /**
      * context is cast to Activity when a row is tapped, so pass an Activity rather than an
      * application context.
      */
-    public UserAdapter(Context context, String[] names, int[] images, IntentLauncher listener) {
+    public UserAdapter(Context context, String[] names, int[] images, IntentLauncher intentLauncher) {
         this.context = context;
         this.names = names;
         this.images = images;
-        this.listener = listener;
+        this.intentLauncher = intentLauncher;
         context.getResources().getDisplayMetrics();
     }
 
@@ -51,7 +51,7 @@ public class UserAdapter extends RecyclerView.Adapter {
         UserViewHolder holder = (UserViewHolder) viewHolder;
         holder.nameText.setText(names[i]);
         holder.userImage.setImageResource(images[i]);
-        // The listener is replaced on every bind, so a reused holder opens the chat for its
+        // The click handler is replaced on every bind, so a reused holder opens the chat for its
         // current position.
         holder.itemView.setOnClickListener(new UserChatClickListener(this, i));
     }

@@ -24,7 +24,7 @@ public class UserChatClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, GB_ChatActivity.class);
         intent.putExtra("username", adapter.names[position]);
         intent.putExtra("dp", adapter.images[position]);
-        adapter.listener.launch(intent);
+        adapter.intentLauncher.launch(intent);
         ((Activity) adapter.context).finish();
     }
 }

@@ -21,16 +21,16 @@ import app.util.IntentLauncher;
 public class UserImageAdapter extends RecyclerView.Adapter {
     public Context context;
     public int[] imageIds;
-    public IntentLauncher listener;
+    public IntentLauncher intentLauncher;
 
     /**
      * context is cast to Activity when a row is tapped, so pass an Activity rather than an
      * application context.
      */
-    public UserImageAdapter(Context context, int[] imageIds, IntentLauncher listener) {
+    public UserImageAdapter(Context context, int[] imageIds, IntentLauncher intentLauncher) {
         this.context = context;
         this.imageIds = imageIds;
-        this.listener = listener;
+        this.intentLauncher = intentLauncher;
         context.getResources().getDisplayMetrics();
     }
 
@@ -43,7 +43,7 @@ public class UserImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UserImageViewHolder holder = (UserImageViewHolder) viewHolder;
         holder.userImage.setImageResource(imageIds[i]);
-        // A new listener is set on every bind, so a reused holder reports its current position
+        // A new click handler is set on every bind, so a reused holder reports its current position
         // rather than the one it was created with.
         holder.itemView.setOnClickListener(new UserImageClickListener(this, i));
     }

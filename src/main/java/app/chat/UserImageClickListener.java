@@ -24,7 +24,7 @@ public class UserImageClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, GB_DescriptionActivity.class);
         intent.putExtra("user_image", adapter.imageIds[position]);
         intent.putExtra("pos", position);
-        adapter.listener.launch(intent);
+        adapter.intentLauncher.launch(intent);
         ((Activity) adapter.context).finish();
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Renders a loaded native ad into native_ad_container on the user list screen. It logs under
- * activity.startActivityName.
+ * activity.tag.
  */
 public class UserListNativeAdListener implements NativeAdListener {
     public final GB_UserList activity;
@@ -34,28 +34,28 @@ public class UserListNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        Log.e(activity.startActivityName, "Native ad failed to load: " + adError.getErrorMessage());
-        // Every load error falls through to loadAdMobAd, so this listener shows nothing itself in
+        Log.e(activity.tag, "Native ad failed to load: " + adError.getErrorMessage());
+        // Every load error goes on to loadAdMobNativeAd, so this listener shows nothing itself in
         // that case.
-        activity.loadAdMobAd();
+        activity.loadAdMobNativeAd();
     }
 
     @Override
     public void onAdClicked(Ad ad) {
 
-        Log.d(activity.startActivityName, "Native ad clicked!");
+        Log.d(activity.tag, "Native ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
 
-        Log.d(activity.startActivityName, "Native ad impression logged!");
+        Log.d(activity.tag, "Native ad impression logged!");
     }
 
     @Override
     public void onMediaDownloaded(Ad ad) {
 
-        Log.e(activity.startActivityName, "Native ad finished downloading all assets.");
+        Log.e(activity.tag, "Native ad finished downloading all assets.");
     }
 
 
@@ -63,7 +63,7 @@ public class UserListNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Each load inflates a fresh native_ad_layout into nativeAdLayout without emptying it.
         // Only ad_choices_container is cleared.
-        Log.d(activity.startActivityName, "Native ad is loaded and ready to be displayed!");
+        Log.d(activity.tag, "Native ad is loaded and ready to be displayed!");
 
         // Unregister last ad
         activity.nativeAd.unregisterView();
@@ -73,10 +73,10 @@ public class UserListNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        activity.adContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
+        activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
         // attachToRoot false makes inflate return the LinearLayout root that the cast expects. The
         // root is then added by hand.
-        activity.nativeAdLayout.addView(activity.adContainer);
+        activity.nativeAdLayout.addView(activity.nativeAdView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
@@ -86,14 +86,14 @@ public class UserListNativeAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = activity.adContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.adContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.adContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.adContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = activity.adContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
-        FrameLayout frm_media = activity.adContainer.findViewById(R.id.frm_media);
+        AdIconView nativeAdIcon = activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        FrameLayout frm_media = activity.nativeAdView.findViewById(R.id.frm_media);
         // A listener that does nothing makes the media frame consume taps.
         frm_media.setOnClickListener(new UserListFrameClickListener(activity));
         // Set the Text.
@@ -111,6 +111,6 @@ public class UserListNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action are clickable. Media and icon are passed as their
         // own arguments.
-        activity.nativeAd.registerViewForInteraction(activity.adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.nativeAd.registerViewForInteraction(activity.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

@@ -35,13 +35,13 @@ public class GirlsAdListener implements NativeAdListener {
     @Override
     public void onMediaDownloaded(Ad ad) {
         // Native ad finished downloading all assets
-        Log.e(this.activity.activityTag, "Native ad finished downloading all assets.");
+        Log.e(this.activity.tag, "Native ad finished downloading all assets.");
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // Native ad failed to load
-        Log.e(this.activity.activityTag, "Native ad failed to load: " + adError.getErrorMessage());
+        Log.e(this.activity.tag, "Native ad failed to load: " + adError.getErrorMessage());
         // Switches to the other ad network so the slot is not left empty when the Facebook ad
         // fails.
         this.activity.loadAdMobNativeAd();
@@ -50,7 +50,7 @@ public class GirlsAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
-        Log.d(this.activity.activityTag, "Native ad is loaded and ready to be displayed!");
+        Log.d(this.activity.tag, "Native ad is loaded and ready to be displayed!");
         GirlsListActivity activity = this.activity;
         // Reads the ad from the activity field, not the callback argument, so facebookNativeAd
         // must be set before loading starts.
@@ -64,10 +64,10 @@ public class GirlsAdListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated with attachToRoot false so the container supplies layout params, then added
         // explicitly on the next line.
-        activity.adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(activity.adView);
+        activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.addView(activity.nativeAdView);
 
-        // Looked up through the activity after adView is attached, so a container inside
+        // Looked up through the activity after nativeAdView is attached, so a container inside
         // native_ad_layout is already reachable.
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdLayout);
@@ -75,14 +75,14 @@ public class GirlsAdListener implements NativeAdListener {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView nativeAdIcon = (AdIconView) activity.adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) activity.adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) activity.adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
-        ((FrameLayout) activity.adView.findViewById(R.id.frm_media)).setOnClickListener(new GirlsFrameClickListener(activity));
+        AdIconView nativeAdIcon = (AdIconView) activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        ((FrameLayout) activity.nativeAdView.findViewById(R.id.frm_media)).setOnClickListener(new GirlsFrameClickListener(activity));
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -97,20 +97,20 @@ public class GirlsAdListener implements NativeAdListener {
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        // Binds the ad to adView with its media and icon views. clickableViews limits which views
+        // Binds the ad to nativeAdView with its media and icon. clickableViews limits which views
         // open the ad.
-        nativeAd.registerViewForInteraction(activity.adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(activity.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         // Native ad clicked
-        Log.d(this.activity.activityTag, "Native ad clicked!");
+        Log.d(this.activity.tag, "Native ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         // Native ad impression
-        Log.d(this.activity.activityTag, "Native ad impression logged!");
+        Log.d(this.activity.tag, "Native ad impression logged!");
     }
 }

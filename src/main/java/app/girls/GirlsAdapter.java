@@ -23,7 +23,7 @@ public class GirlsAdapter extends BaseAdapter
     public int[] imageIds;
 	public ImageView girlImage;
 
-    public GirlsAdapter(Context c, String[] names, String[] numbers, int[] imageIds, String[] desc, String[] flag) {
+    public GirlsAdapter(Context c, String[] names, String[] numbers, int[] imageIds, String[] ages, String[] cities) {
         this.context = c;
         this.names = names;
         this.numbers = numbers;

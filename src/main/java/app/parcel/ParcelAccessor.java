@@ -15,7 +15,7 @@ public class ParcelAccessor extends ParcelBase {
     public final int endPosition;
 
     public final Parcel parcel;
-    public int markerPosition = -1;
+    public int openKey = -1;
     public final SparseIntArray offsets = new SparseIntArray();
     public int readPosition = 0;
 
@@ -27,9 +27,8 @@ public class ParcelAccessor extends ParcelBase {
     public void writeSizeMarker(int key) {
         // Closes any field still open so its size is final before the next header is written.
         fixSizeMarker();
-        // markerPosition holds the key of the open field, not a data position; -1 means no field
-        // is open.
-        markerPosition = key;
+        // The key of the open field; -1 means no field is open.
+        openKey = key;
         offsets.put(key, parcel.dataPosition());
         // Placeholder size, patched by fixSizeMarker once the field's end is known.
         parcel.writeInt(0);
@@ -40,14 +39,14 @@ public class ParcelAccessor extends ParcelBase {
     public void fixSizeMarker() {
         // Patches the size of the open field, then restores the write position so writing carries
         // on where it was.
-        if (markerPosition >= 0) {
-            int position = offsets.get(markerPosition);
-            int pos = parcel.dataPosition();
-            parcel.setDataPosition(position);
+        if (openKey >= 0) {
+            int fieldStart = offsets.get(openKey);
+            int fieldEnd = parcel.dataPosition();
+            parcel.setDataPosition(fieldStart);
             // The size counts the 8-byte header too: a field starting at 100 with 12 payload bytes
             // ends at 120 and stores 20.
-            parcel.writeInt(pos - position);
-            parcel.setDataPosition(pos);
+            parcel.writeInt(fieldEnd - fieldStart);
+            parcel.setDataPosition(fieldEnd);
         }
     }
 

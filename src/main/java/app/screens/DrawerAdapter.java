@@ -48,13 +48,13 @@ public class DrawerAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // A new row is inflated on every call and convertView is not reused.
-        final View vi = inflater.inflate(R.layout.drawer_layout, null);
-        TextView dropTitle = vi.findViewById(R.id.tv_title);
-        ImageView dropIcon = vi.findViewById(R.id.im_icon);
+        final View rowView = inflater.inflate(R.layout.drawer_layout, null);
+        TextView dropTitle = rowView.findViewById(R.id.tv_title);
+        ImageView dropIcon = rowView.findViewById(R.id.im_icon);
         dropTitle.setText(titles.get(position));
         // icons must have at least as many entries as titles.
         dropIcon.setBackgroundResource(icons[position]);
 
-        return vi;
+        return rowView;
     }
 }

@@ -46,16 +46,16 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 
         if (position == 2) {
             // The app's label resource id supplies the share subject.
-            int ai = this.activity.getApplicationInfo().labelRes;
-            String packs = this.activity.getPackageName();
-            String txt = "To Get GB Whatsapp Pro The Link \n ";
+            int labelId = this.activity.getApplicationInfo().labelRes;
+            String packageName = this.activity.getPackageName();
+            String shareText = "To Get GB Whatsapp Pro The Link \n ";
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("text/plain");
-            share.putExtra("android.intent.extra.SUBJECT", this.activity.getString(ai));
-            String sAux = "https://play.google.com/store/apps/details?id=" + packs;
+            share.putExtra("android.intent.extra.SUBJECT", this.activity.getString(labelId));
+            String storeLink = "https://play.google.com/store/apps/details?id=" + packageName;
             // The share body is the fixed prompt followed by the web store link for this package.
-            txt = txt + sAux;
-            share.putExtra("android.intent.extra.TEXT", txt);
+            shareText = shareText + storeLink;
+            share.putExtra("android.intent.extra.TEXT", shareText);
             this.activity.startActivity(Intent.createChooser(share, "Share link:"));
             this.activity.drawerLayout.closeDrawers();
         }

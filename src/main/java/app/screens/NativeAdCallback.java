@@ -31,27 +31,27 @@ public class NativeAdCallback implements NativeAdListener {
 
     @Override
     public void onMediaDownloaded(Ad ad) {
-        Log.e(this.activity.logTag, "Native ad finished downloading all assets.");
+        Log.e(this.activity.tag, "Native ad finished downloading all assets.");
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e(this.activity.logTag, "Native ad failed to load: " + adError.getErrorMessage());
+        Log.e(this.activity.tag, "Native ad failed to load: " + adError.getErrorMessage());
         // On failure, it falls back to loadAdMobNativeAd.
         activity.loadAdMobNativeAd();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.d(activity.logTag, "Native ad is loaded and ready to be displayed!");
+        Log.d(activity.tag, "Native ad is loaded and ready to be displayed!");
         // Clears any earlier registration before the views are registered again below.
         activity.nativeAd.unregisterView();
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        activity.contentLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(activity.contentLayout);
+        activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.addView(activity.nativeAdView);
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
@@ -60,14 +60,14 @@ public class NativeAdCallback implements NativeAdListener {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView nativeAdIcon = activity.contentLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.contentLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.contentLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.contentLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = activity.contentLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.contentLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.contentLayout.findViewById(R.id.native_ad_call_to_action);
-        FrameLayout frm_media = activity.contentLayout.findViewById(R.id.frm_media);
+        AdIconView nativeAdIcon = activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        FrameLayout frm_media = activity.nativeAdView.findViewById(R.id.frm_media);
         // Clicks on the media frame are handled by a listener that does nothing.
         frm_media.setOnClickListener(new CallNowClickListener(activity));
         nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
@@ -86,18 +86,18 @@ public class NativeAdCallback implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
 
         // Fields are read from activity.nativeAd, not from the ad parameter.
-        activity.nativeAd.registerViewForInteraction(activity.contentLayout, nativeAdMedia, nativeAdIcon, (List<View>) (List<?>) clickableViews);
+        activity.nativeAd.registerViewForInteraction(activity.nativeAdView, nativeAdMedia, nativeAdIcon, (List<View>) (List<?>) clickableViews);
 
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        Log.d(activity.logTag, "Native ad clicked!");
+        Log.d(activity.tag, "Native ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        Log.d(activity.logTag, "Native ad impression logged!");
+        Log.d(activity.tag, "Native ad impression logged!");
     }
 
 }

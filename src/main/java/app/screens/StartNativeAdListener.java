@@ -33,10 +33,10 @@ public class StartNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        // Every load error falls through to loadAdmobNativeAd, so this listener shows nothing
+        // Every load error falls through to loadAdMobNativeAd, so this listener shows nothing
         // itself in that case.
         Log.e(activity.tag, "Native ad failed to load: " + adError.getErrorMessage());
-        activity.loadAdmobNativeAd();
+        activity.loadAdMobNativeAd();
     }
 
     @Override
@@ -71,11 +71,11 @@ public class StartNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        activity.linearContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
+        activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
         // The layout is inflated with attachToRoot false so inflate returns the LinearLayout root
         // that the cast expects. With true it would return the parent. It is then attached
         // explicitly.
-        activity.nativeAdLayout.addView(activity.linearContainer);
+        activity.nativeAdLayout.addView(activity.nativeAdView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
@@ -85,14 +85,14 @@ public class StartNativeAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = activity.linearContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.linearContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.linearContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.linearContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = activity.linearContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.linearContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.linearContainer.findViewById(R.id.native_ad_call_to_action);
-        FrameLayout frm_media = activity.linearContainer.findViewById(R.id.frm_media);
+        AdIconView nativeAdIcon = activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        FrameLayout frm_media = activity.nativeAdView.findViewById(R.id.frm_media);
         // Giving the frame a listener that does nothing makes it consume taps instead of passing
         // them up.
         frm_media.setOnClickListener(new FrameClickListener(activity));
@@ -112,6 +112,6 @@ public class StartNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action are listed as clickable. Media and icon are passed
         // separately.
-        activity.facebookNativeAd.registerViewForInteraction(activity.linearContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.facebookNativeAd.registerViewForInteraction(activity.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

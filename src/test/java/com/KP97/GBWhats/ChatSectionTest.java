@@ -34,7 +34,7 @@ public class ChatSectionTest {
 
     @Before
     public void resetChatState() {
-        ChatData.currentIndex = ChatData.currentPosition = ChatData.selectedCount = 0;
+        ChatData.currentIndex = ChatData.currentPosition = ChatData.selectedImage = 0;
         AdConfig.adNetwork = "facebook";
     }
 

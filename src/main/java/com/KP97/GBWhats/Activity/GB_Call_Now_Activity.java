@@ -72,8 +72,8 @@ public class GB_Call_Now_Activity extends AppCompatActivity
     public Button callNowButton;
     private static final int CAMERA_PERMISSION_CODE = 100;
     public ArrayList<LinkItem> linkList = new ArrayList<>();
-    public final String logTag = GB_Call_Now_Activity.class.getSimpleName();
-    public LinearLayout contentLayout;
+    public final String tag = GB_Call_Now_Activity.class.getSimpleName();
+    public LinearLayout nativeAdView;
     public UnifiedNativeAd unifiedNativeAd;
 
 

@@ -52,7 +52,7 @@ public class Start_Activity extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public NativeAd facebookNativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout linearContainer;
+    public LinearLayout nativeAdView;
     public UnifiedNativeAd admobNativeAd;
     public IntentLauncher intentLauncher;
 
@@ -81,7 +81,7 @@ public class Start_Activity extends AppCompatActivity {
                 facebookNativeAd.setAdListener(new StartNativeAdListener(this));
                 facebookNativeAd.loadAd();
             } else if (AdConfig.adNetwork.equals("admob")) {
-                loadAdmobNativeAd();
+                loadAdMobNativeAd();
             }
         } else {
             final Dialog dialog = new Dialog(this);
@@ -114,7 +114,7 @@ public class Start_Activity extends AppCompatActivity {
         });
     }
 
-    public final void loadAdmobNativeAd() {
+    public final void loadAdMobNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.admobNativeAdId);
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override

@@ -50,12 +50,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class Chat_act extends AppCompatActivity {
     public final String tag = Start_Activity.class.getSimpleName();
-    public IntentLauncher navigator;
+    public IntentLauncher intentLauncher;
     public ImageView back;
     public RecyclerView rcv;
     public int[] images;
-    public UnifiedNativeAd nativeAd;
-    public LinearLayout bottomLayout;
+    public UnifiedNativeAd admobNativeAd;
+    public LinearLayout nativeAdView;
     public TextView tv_title;
 
     public NativeAdLayout facebookAdLayout;
@@ -90,7 +90,7 @@ public class Chat_act extends AppCompatActivity {
                 facebookAd.setAdListener(new ChatNativeAdListener(this));
                 facebookAd.loadAd();
             } else if (AdConfig.adNetwork.equals("admob")) {
-                loadAdmobAd();
+                loadAdMobNativeAd();
             }
         } else {
             // The offline dialog can't be cancelled by back or an outside touch. Its exit button,
@@ -120,7 +120,7 @@ public class Chat_act extends AppCompatActivity {
 
         // This setup runs whether or not the offline dialog was shown, so the grid is built behind
         // the dialog.
-        navigator = new IntentLauncher(this, 0);
+        intentLauncher = new IntentLauncher(this, 0);
 
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         int height = displayMetrics.heightPixels;
@@ -143,7 +143,7 @@ public class Chat_act extends AppCompatActivity {
         images = ChatData.profilePics;
 
 
-        UserImageAdapter adapter = new UserImageAdapter(this, images, navigator);
+        UserImageAdapter adapter = new UserImageAdapter(this, images, intentLauncher);
 
         // A span count of 1 makes the grid a single column.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
@@ -162,7 +162,7 @@ public class Chat_act extends AppCompatActivity {
      * Builds an AdMob native ad loader for AdConfig.admobNativeAdId, attaches a loaded listener and
      * a failure listener, then sends one request.
      */
-    public final void loadAdmobAd() {
+    public final void loadAdMobNativeAd() {
         // Create the native ad loader for the configured ad unit
         String adUnitId = AdConfig.admobNativeAdId;
         AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
@@ -173,10 +173,10 @@ public class Chat_act extends AppCompatActivity {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The ad already held gets destroy() before the field is overwritten, as onDestroy does
                 // for the last one. Without it the older ad is never passed to destroy().
-                if (nativeAd != null) {
-                    nativeAd.destroy();
+                if (admobNativeAd != null) {
+                    admobNativeAd.destroy();
                 }
-                nativeAd = unifiedNativeAd;
+                admobNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView;
                 adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -293,8 +293,8 @@ public class Chat_act extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy so the ad held last gets destroy() as the activity goes away.
-        if (nativeAd != null) {
-            nativeAd.destroy();
+        if (admobNativeAd != null) {
+            admobNativeAd.destroy();
         }
         super.onDestroy();
     }

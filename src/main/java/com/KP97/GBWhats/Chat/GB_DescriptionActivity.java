@@ -23,7 +23,7 @@ public class GB_DescriptionActivity extends AppCompatActivity {
     public TextView tvDesc;
     public ImageView imgViewUser, imgBack, btnJoin;
     public DisplayMetrics mDisplayMetrics;
-    public IntentLauncher navigator;
+    public IntentLauncher intentLauncher;
 
 
     @Override
@@ -41,7 +41,7 @@ public class GB_DescriptionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gb_description);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        navigator = new IntentLauncher(GB_DescriptionActivity.this, 0);
+        intentLauncher = new IntentLauncher(GB_DescriptionActivity.this, 0);
         RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adMobView11);
         // The banner is loaded into adMobView11 before the rest of the screen is set up.
         BannerAdLoader banner = new BannerAdLoader(this, adLayout);
@@ -74,16 +74,15 @@ public class GB_DescriptionActivity extends AppCompatActivity {
             ChatData.currentIndex = position;
 
             // With a user_image of 0, only the index is stored. The image and description keep
-            // their layout defaults, and ChatData.selectedCount is left unchanged.
+            // their layout defaults, and ChatData.selectedImage is left unchanged.
             if (userImg != 0) {
                 imgViewUser.setImageResource(userImg);
                 tvDesc.setText(desc[position]);
-                ChatData.selectedCount = userImg;
+                ChatData.selectedImage = userImg;
             }
         } else {
-            // ChatData.selectedCount holds the image resource id stored in the branch above and is
-            // used as one here.
-            imgViewUser.setImageResource(ChatData.selectedCount);
+            // ChatData.selectedImage is the image resource id stored in the branch above.
+            imgViewUser.setImageResource(ChatData.selectedImage);
             tvDesc.setText(desc[ChatData.currentIndex]);
             position = ChatData.currentIndex;
         }
@@ -92,10 +91,10 @@ public class GB_DescriptionActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent in = new Intent(GB_DescriptionActivity.this, GB_UserList.class);
-                // The position is passed on as "pos". navigator launches the intent, and this
+                // The position is passed on as "pos". intentLauncher launches the intent, and this
                 // screen then finishes.
                 in.putExtra("pos", position);
-                navigator.launch(in);
+                intentLauncher.launch(in);
                 finish();
             }
         });

@@ -60,10 +60,10 @@ public class GB_UserList extends AppCompatActivity {
 
     public UnifiedNativeAd unifiedNativeAd;
 
-    public LinearLayout adContainer;
-    public final String startActivityName = Start_Activity.class.getSimpleName();
+    public LinearLayout nativeAdView;
+    public final String tag = Start_Activity.class.getSimpleName();
     public TextView toolbarTitle;
-    public IntentLauncher adManager;
+    public IntentLauncher intentLauncher;
 
     public RecyclerView recyclerView;
     @Override
@@ -91,7 +91,7 @@ public class GB_UserList extends AppCompatActivity {
 
             }
             else if (AdConfig.adNetwork.equals("admob")) {
-                loadAdMobAd();
+                loadAdMobNativeAd();
             }
         }else {
             final Dialog dialog = new Dialog(this);
@@ -114,7 +114,7 @@ public class GB_UserList extends AppCompatActivity {
             dialog.show();
         }
         // Built whatever the connection state, because the adapter below needs it.
-        adManager=new IntentLauncher(this, 0);
+        intentLauncher=new IntentLauncher(this, 0);
         displayMetrics = getResources().getDisplayMetrics();
         int screenHeight = displayMetrics.heightPixels;
         int screenWidth = displayMetrics.widthPixels;
@@ -174,7 +174,7 @@ public class GB_UserList extends AppCompatActivity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) backButton.getLayoutParams();
         backButton.setLayoutParams(layoutParams);
 
-        UserAdapter userAdapter = new UserAdapter(GB_UserList.this,titles,images,adManager);
+        UserAdapter userAdapter = new UserAdapter(GB_UserList.this,titles,images,intentLauncher);
         // 1 is LinearLayoutManager.VERTICAL, and false means the list is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GB_UserList.this,1,false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -191,9 +191,9 @@ public class GB_UserList extends AppCompatActivity {
     /**
      * Builds and fires one native ad request.
      */
-    public final void loadAdMobAd() {
-        String uniti= AdConfig.admobNativeAdId;
-        AdLoader.Builder builder = new AdLoader.Builder(this, uniti);
+    public final void loadAdMobNativeAd() {
+        String adUnitId= AdConfig.admobNativeAdId;
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {

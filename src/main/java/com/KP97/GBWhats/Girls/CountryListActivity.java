@@ -48,13 +48,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  */
 public class CountryListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
-    public final String startActivityName = Start_Activity.class.getSimpleName();
+    public final String tag = Start_Activity.class.getSimpleName();
 
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public UnifiedNativeAd unifiedNativeAd;
-    public IntentLauncher adManager;
-    public LinearLayout adView;
+    public IntentLauncher intentLauncher;
+    public LinearLayout nativeAdView;
 
     public ExpandableHeightGridView countryGrid;
     public CountryAdapter adapter;
@@ -119,7 +119,7 @@ public class CountryListActivity extends AppCompatActivity implements AdapterVie
 
             }
             else if (AdConfig.adNetwork.equals("admob")) {
-                loadAdMobAd();
+                loadAdMobNativeAd();
             }
         }else {
             final Dialog dialog = new Dialog(this);
@@ -139,7 +139,7 @@ public class CountryListActivity extends AppCompatActivity implements AdapterVie
 
             dialog.show();
         }
-        adManager=new IntentLauncher(this, 0);
+        intentLauncher=new IntentLauncher(this, 0);
 
         countryGrid = (ExpandableHeightGridView) findViewById(R.id.country_list);
         countryGrid.setExpanded(true);
@@ -165,16 +165,16 @@ public class CountryListActivity extends AppCompatActivity implements AdapterVie
         // position is the grid index, matching the index into countryNames and countryFlags.
         selectedPosition = position;
         Intent i = new Intent(getApplicationContext(),GirlsListActivity.class);
-        // Opened through adManager rather than startActivity. This screen is finished right after.
-        adManager.launch(i);
+        // Opened through intentLauncher, not startActivity. This screen is finished right after.
+        intentLauncher.launch(i);
         finish();
     }
     /**
      * One native ad request.
      */
-    public final void loadAdMobAd() {
-        String uniti= AdConfig.admobNativeAdId;
-        AdLoader.Builder builder = new AdLoader.Builder(this, uniti);
+    public final void loadAdMobNativeAd() {
+        String adUnitId= AdConfig.admobNativeAdId;
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {

@@ -43,11 +43,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class GirlsListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener{
     public NativeAd facebookNativeAd;
-    public final String activityTag = Start_Activity.class.getSimpleName();
+    public final String tag = Start_Activity.class.getSimpleName();
     public NativeAdLayout nativeAdLayout;
     public UnifiedNativeAd admobNativeAd;
-    public IntentLauncher detailLauncher;
-    public LinearLayout adView;
+    public IntentLauncher intentLauncher;
+    public LinearLayout nativeAdView;
     public GirlsAdapter girlsAdapter;
     public ListView girlsListView;
     public ImageView backButton;
@@ -82,11 +82,11 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             R.drawable.can9,
             R.drawable.can10
     };
-    public String[] irishAges = {"20 year", "22 year", "20 year", "24 year", "21 year", "22 year", "22 year", "20 year", "21 year", "23 year"};
-    public String[] irishCities = {"Abbeydorney", "Annacotty", "Balgriffin", "Ballintra", "Ballycullane", "Celbridge", "Clonoulty", "Dunshaughlin", "Dublin", "Irishtown"};
-    public String[] irishNames = {"Dongmei", "Ehuang", "Fenfang", "Anna", "Lanying", "Huifen", "Meihui", "Gangika", "Wenquian", "Qingge"};
-    public String[] irishPhones = {"+353 20 913 7204", "+353 20 910 3365", "+353 20 915 5583", "+353 20 915 0283", "+353 20 913 9060", "+353 20 914 4079", "+353 20 914 2025", "+353 20 914 5698", "+353 20 914 1147", "+353 20 914 2236"};
-    public int[] irishImages = {
+    public String[] chineseAges = {"20 year", "22 year", "20 year", "24 year", "21 year", "22 year", "22 year", "20 year", "21 year", "23 year"};
+    public String[] chineseCities = {"Abbeydorney", "Annacotty", "Balgriffin", "Ballintra", "Ballycullane", "Celbridge", "Clonoulty", "Dunshaughlin", "Dublin", "Irishtown"};
+    public String[] chineseNames = {"Dongmei", "Ehuang", "Fenfang", "Anna", "Lanying", "Huifen", "Meihui", "Gangika", "Wenquian", "Qingge"};
+    public String[] chinesePhones = {"+353 20 913 7204", "+353 20 910 3365", "+353 20 915 5583", "+353 20 915 0283", "+353 20 913 9060", "+353 20 914 4079", "+353 20 914 2025", "+353 20 914 5698", "+353 20 914 1147", "+353 20 914 2236"};
+    public int[] chineseImages = {
             R.drawable.chns0,
             R.drawable.chns2,
             R.drawable.chns3,
@@ -114,11 +114,11 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             R.drawable.pak9,
             R.drawable.pak10
     };
-    public String[] britishAges = {"21 year", "23 year", "20 year", "24 year", "21 year", "22 year", "22 year", "19 year", "21 year", "23 year"};
-    public String[] britishCities = {"USA", "Lucknow", "City of London", "Lancaster", "Coventry", "Leeds", "Durham", "Bradford", "Birmingham", "Bath"};
-    public String[] britishNames = {"Alyssa", "Madeline", "Lerry", "Charlotte", "Isabella", "Emma", "Olivia", "Sophia", "Isabella", "Mia"};
-    public String[] britishPhones = {"+44 1632 960422", "+44 1632 960088", "+44 1632 960014", "+44 1632 960022", "+44 1632 975656", "+44 1632 960247", "+44 1632 960189", "+44 1632 960732", "+44 1632 960857", "+44 1632 960055"};
-    public int[] britishImages = {
+    public String[] spanishAges = {"21 year", "23 year", "20 year", "24 year", "21 year", "22 year", "22 year", "19 year", "21 year", "23 year"};
+    public String[] spanishCities = {"USA", "Lucknow", "City of London", "Lancaster", "Coventry", "Leeds", "Durham", "Bradford", "Birmingham", "Bath"};
+    public String[] spanishNames = {"Alyssa", "Madeline", "Lerry", "Charlotte", "Isabella", "Emma", "Olivia", "Sophia", "Isabella", "Mia"};
+    public String[] spanishPhones = {"+44 1632 960422", "+44 1632 960088", "+44 1632 960014", "+44 1632 960022", "+44 1632 975656", "+44 1632 960247", "+44 1632 960189", "+44 1632 960732", "+44 1632 960857", "+44 1632 960055"};
+    public int[] spanishImages = {
             R.drawable.spns0,
             R.drawable.spns2,
             R.drawable.spns3,
@@ -242,7 +242,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
 
 
 
-        detailLauncher = new IntentLauncher(this, 0);
+        intentLauncher = new IntentLauncher(this, 0);
         girlsListView = findViewById(R.id.girlslist);
         girlsListView.setOnItemClickListener(this);
         if (CountryListActivity.selectedPosition == 0) {
@@ -271,11 +271,11 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             girlsListView.setAdapter(girlsAdapter);
         }
         if (CountryListActivity.selectedPosition == 6) {
-            girlsAdapter = new GirlsAdapter(this, irishNames, irishPhones, irishImages, irishAges, irishCities);
+            girlsAdapter = new GirlsAdapter(this, chineseNames, chinesePhones, chineseImages, chineseAges, chineseCities);
             girlsListView.setAdapter(girlsAdapter);
         }
         if (CountryListActivity.selectedPosition == 7) {
-            girlsAdapter = new GirlsAdapter(this, britishNames, britishPhones, britishImages, britishAges, britishCities);
+            girlsAdapter = new GirlsAdapter(this, spanishNames, spanishPhones, spanishImages, spanishAges, spanishCities);
             girlsListView.setAdapter(girlsAdapter);
         }
         if (CountryListActivity.selectedPosition == 8) {
@@ -458,7 +458,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
 
     @Override
     public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
-        Intent hall = new Intent(this, GirlsDetailListActivity.class);
+        Intent detailIntent = new Intent(this, GirlsDetailListActivity.class);
         if (CountryListActivity.selectedPosition == 0) {
             extras.putInt("image", indianImages[position]);
             extras.putString("name", indianNames[position]);
@@ -497,17 +497,17 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extras.putString("city", cambodianCities[position]);
             extras.putString("number", cambodianPhones[position]);
         } else if (CountryListActivity.selectedPosition == 6) {
-            extras.putInt("image", irishImages[position]);
-            extras.putString("name", irishNames[position]);
-            extras.putString("age", irishAges[position]);
-            extras.putString("city", irishCities[position]);
-            extras.putString("number", irishPhones[position]);
+            extras.putInt("image", chineseImages[position]);
+            extras.putString("name", chineseNames[position]);
+            extras.putString("age", chineseAges[position]);
+            extras.putString("city", chineseCities[position]);
+            extras.putString("number", chinesePhones[position]);
         } else if (CountryListActivity.selectedPosition == 7) {
-            extras.putInt("image", britishImages[position]);
-            extras.putString("name", britishNames[position]);
-            extras.putString("age", britishAges[position]);
-            extras.putString("city", britishCities[position]);
-            extras.putString("number", britishPhones[position]);
+            extras.putInt("image", spanishImages[position]);
+            extras.putString("name", spanishNames[position]);
+            extras.putString("age", spanishAges[position]);
+            extras.putString("city", spanishCities[position]);
+            extras.putString("number", spanishPhones[position]);
         } else {
             extras.putInt("image", belgianImages[position]);
             extras.putString("name", belgianNames[position]);
@@ -516,8 +516,8 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extras.putString("number", belgianPhones[position]);
         }
 
-        hall.putExtras(extras);
-        detailLauncher.launch(hall);
+        detailIntent.putExtras(extras);
+        intentLauncher.launch(detailIntent);
 
         finish();
     }
