@@ -8,8 +8,7 @@ public class MessagePrefs {
     public SharedPreferences.Editor editor;
 
     public MessagePrefs(Context context){
-        // Mode 0 is private to the app.
-        prefs = context.getSharedPreferences("androidsend-message", 0);
+        prefs = context.getSharedPreferences("androidsend-message", Context.MODE_PRIVATE);
         // One editor is kept; its changes stick only after commit or apply.
         editor = prefs.edit();
     }

@@ -21,11 +21,10 @@ public class ShareClickListener implements View.OnClickListener {
         // There are two spaces before "Mo.:". Name Clara and number 12345 give "Name: Clara  Mo.:
         // 12345".
         String textShare = "Name: " + this.activity.name + "  Mo.: " + this.activity.number;
-        // These literals equal Intent.ACTION_SEND, EXTRA_SUBJECT and EXTRA_TEXT.
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-        sharingIntent.putExtra("android.intent.extra.TEXT", textShare);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, textShare);
         // The chooser shows the picker even when a default share app is set.
         this.activity.startActivity(Intent.createChooser(sharingIntent, this.activity.getResources().getString(R.string.share_using)));
         dialog.dismiss();

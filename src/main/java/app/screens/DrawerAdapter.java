@@ -25,7 +25,7 @@ public class DrawerAdapter extends BaseAdapter {
         icons = ico;
 
         inflater = (LayoutInflater) context
-                .getSystemService(context.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

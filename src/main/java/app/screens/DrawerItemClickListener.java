@@ -32,13 +32,13 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             // ActivityNotFoundException and the catch retries with the web store page for the same
             // package id.
             Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
-            Intent gotoStore = new Intent("android.intent.action.VIEW", uri);
+            Intent gotoStore = new Intent(Intent.ACTION_VIEW, uri);
             gotoStore.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NO_HISTORY);
 
             try {
                 this.activity.startActivity(gotoStore);
             } catch (ActivityNotFoundException e) {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
             }
 
             this.activity.drawerLayout.closeDrawers();
@@ -49,13 +49,13 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             int labelId = this.activity.getApplicationInfo().labelRes;
             String packageName = this.activity.getPackageName();
             String shareText = "To Get GB Whatsapp Pro The Link \n ";
-            Intent share = new Intent("android.intent.action.SEND");
+            Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
-            share.putExtra("android.intent.extra.SUBJECT", this.activity.getString(labelId));
+            share.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(labelId));
             String storeLink = "https://play.google.com/store/apps/details?id=" + packageName;
             // The share body is the fixed prompt followed by the web store link for this package.
             shareText = shareText + storeLink;
-            share.putExtra("android.intent.extra.TEXT", shareText);
+            share.putExtra(Intent.EXTRA_TEXT, shareText);
             this.activity.startActivity(Intent.createChooser(share, "Share link:"));
             this.activity.drawerLayout.closeDrawers();
         }
@@ -64,22 +64,22 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             try {
                 // The store search opens first, and the web developer page is the fallback when
                 // nothing handles market:.
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:ExampleStudio")));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleStudio")));
             } catch (ActivityNotFoundException e) {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
             }
 
             this.activity.drawerLayout.closeDrawers();
         }
 
         if (position == 4) {
-            Intent email = new Intent("android.intent.action.SEND");
+            Intent email = new Intent(Intent.ACTION_SEND);
             // The message/rfc822 type limits the chooser to mail-capable apps. The catch ignores
             // ActivityNotFoundException so the drawer is still closed below.
             email.setType("message/rfc822");
-            email.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});
-            email.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.app_name));
-            email.putExtra("android.intent.extra.TEXT", "");
+            email.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
+            email.putExtra(Intent.EXTRA_SUBJECT, this.activity.getResources().getString(R.string.app_name));
+            email.putExtra(Intent.EXTRA_TEXT, "");
 
             try {
                 this.activity.startActivity(Intent.createChooser(email, "Send mail..."));

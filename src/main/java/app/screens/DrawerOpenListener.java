@@ -1,7 +1,8 @@
 package app.screens;
 
-import android.annotation.SuppressLint;
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
 
 import com.KP97.GBWhats.Activity.Start_Activity;
 
@@ -11,13 +12,9 @@ public class DrawerOpenListener implements View.OnClickListener{
         this.activity = activity;
     }
 
-    /**
-     * The lint check is suppressed because a raw integer is passed.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.openDrawer(8388611);
+        activity.drawerLayout.openDrawer(GravityCompat.START);
     }
 
 }

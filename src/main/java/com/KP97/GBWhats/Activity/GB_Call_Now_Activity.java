@@ -2,6 +2,7 @@ package com.KP97.GBWhats.Activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,6 +38,7 @@ import app.screens.NativeAdCallback;
 import app.util.AdConfig;
 import app.util.BannerAdLoader;
 import app.util.LinkItem;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -98,7 +100,7 @@ public class GB_Call_Now_Activity extends AppCompatActivity
         setContentView(R.layout.callnow_activity);
 
 
-        ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only mobile or Wi-Fi in the CONNECTED state counts here. Any other transport skips all
@@ -160,7 +162,7 @@ public class GB_Call_Now_Activity extends AppCompatActivity
                 alertDialog.show();
             } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 //dont have permission...
-                boolean requestCameraPermission = Build.VERSION.SDK_INT >= 23
+                boolean requestCameraPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
                 // shouldShowRequestPermissionRationale exists only from API 23, hence the SDK_INT
                 // guard. Below that level the permission is requested directly.
@@ -191,8 +193,7 @@ public class GB_Call_Now_Activity extends AppCompatActivity
             //Request a string response from the provided url.
             String url = AdConfig.linksUrl;
 
-            // 0 is the GET method
-            StringRequest stringRequest = new StringRequest(0, url, new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String responseObject) {
                     String response = (String) responseObject;
@@ -319,7 +320,7 @@ public class GB_Call_Now_Activity extends AppCompatActivity
                 // Granted entries need no action; only denials branch.
                 if (grantResults[pos] == PackageManager.PERMISSION_DENIED) {
                     //user denied the permission.
-                    boolean showRationale = Build.VERSION.SDK_INT >= 23
+                    boolean showRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && shouldShowRequestPermissionRationale(permission);
                     if (showRationale) {
                         //should show rationale to the user...

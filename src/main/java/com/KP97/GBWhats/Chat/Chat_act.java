@@ -71,11 +71,10 @@ public class Chat_act extends AppCompatActivity {
         boolean isConnected;
         ConnectivityManager connectivity = (ConnectivityManager) Chat_act.this
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Index 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. Either may be null on a
-        // device without that radio, so both are null-checked. Any other transport counts as
-        // offline here.
-        NetworkInfo mobileInfo = connectivity.getNetworkInfo(0);
-        NetworkInfo wifiInfo = connectivity.getNetworkInfo(1);
+        // Either may be null on a device without that radio, so both are null-checked. Any other
+        // transport counts as offline here.
+        NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
                 || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             isConnected = true;

@@ -94,7 +94,7 @@ public class GB_ChatActivity extends AppCompatActivity {
         // The adapter gets profileImage even when it is 0.
         adapter = new ChatMessageAdapter(this, chatMsgs, profileImage);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rcvChat.setLayoutManager(layoutManager);
         rcvChat.setAdapter(adapter);
 

@@ -175,8 +175,8 @@ public class GB_UserList extends AppCompatActivity {
         backButton.setLayoutParams(layoutParams);
 
         UserAdapter userAdapter = new UserAdapter(GB_UserList.this,titles,images,intentLauncher);
-        // 1 is LinearLayoutManager.VERTICAL, and false means the list is not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GB_UserList.this,1,false);
+        // false means the list is not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GB_UserList.this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(userAdapter);
 
