@@ -24,10 +24,9 @@ public class VideoCallToggleListener implements View.OnClickListener {
         } else {
             activity.showPreview = true;
             activity.videoImage.setBackground(activity.getResources().getDrawable(R.drawable.sur_unvisible));
-            GB_VideoCallActivity activity2 = activity;
             // Released before starting, so the new preview never begins while the camera is still
             // held.
-            GB_VideoCallActivity.releaseCamera(activity2);
+            GB_VideoCallActivity.releaseCamera(activity);
             activity.startCameraPreview();
         }
 

@@ -5,9 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,7 +36,6 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
         this.messages = messages;
         this.imageRes = imageRes;
         displayMetrics = context.getResources().getDisplayMetrics();
-        int deviceHeight = displayMetrics.heightPixels;
         // The scripted replies are copied into a separate ArrayList, so changes to highlighted never
         // write through to ChatData.chatMessages.
         highlighted = new ArrayList<>(Arrays.asList(ChatData.chatMessages));
@@ -90,13 +87,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
 
         public MessageViewHolder(@NonNull View itemView) {
             super(itemView);
-            RelativeLayout relativeMain = itemView.findViewById(R.id.relative_main);
             messageOne = itemView.findViewById(R.id.tv_msg1);
             messageTwo = itemView.findViewById(R.id.tv_msg2);
             userImage = itemView.findViewById(R.id.img_user1);
-            ImageView userImage11 = itemView.findViewById(R.id.img_user11);
-            ImageView userImage2 = itemView.findViewById(R.id.img_user2);
-            ImageView userImage22 = itemView.findViewById(R.id.img_user22);
             leftLayout = itemView.findViewById(R.id.layout_left);
             rightLayout = itemView.findViewById(R.id.layout_right);
         }

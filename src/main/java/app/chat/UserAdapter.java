@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,7 +34,6 @@ public class UserAdapter extends RecyclerView.Adapter {
         this.names = names;
         this.images = images;
         this.intentLauncher = intentLauncher;
-        context.getResources().getDisplayMetrics();
     }
 
 
@@ -68,11 +65,8 @@ public class UserAdapter extends RecyclerView.Adapter {
 
         public UserViewHolder(@NonNull View itemView) {
             super(itemView);
-            LinearLayout relativeMain = itemView.findViewById(R.id.relative);
             userImage = itemView.findViewById(R.id.img_user);
-            ImageView userImage1 = itemView.findViewById(R.id.img_user1);
             nameText = itemView.findViewById(R.id.tv_name);
-            LinearLayout layout = itemView.findViewById(R.id.layout);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,6 @@ public class UserImageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.imageIds = imageIds;
         this.intentLauncher = intentLauncher;
-        context.getResources().getDisplayMetrics();
     }
 
     @Override
@@ -59,7 +57,6 @@ public class UserImageAdapter extends RecyclerView.Adapter {
 
         public UserImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            LinearLayout relativeMain = itemView.findViewById(R.id.relative);
             userImage = itemView.findViewById(R.id.img_user);
         }
     }

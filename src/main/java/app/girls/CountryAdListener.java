@@ -51,7 +51,6 @@ public class CountryAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
         Log.d(this.activity.tag, "Native ad is loaded and ready to be displayed!");
-        CountryListActivity activity = this.activity;
         // Reads the ad from the activity field, not the callback argument, so that field must be
         // set before loading starts.
         NativeAd nativeAd = activity.nativeAd;

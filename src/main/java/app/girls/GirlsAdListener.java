@@ -51,7 +51,6 @@ public class GirlsAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
         Log.d(this.activity.tag, "Native ad is loaded and ready to be displayed!");
-        GirlsListActivity activity = this.activity;
         // Reads the ad from the activity field, not the callback argument, so facebookNativeAd
         // must be set before loading starts.
         NativeAd nativeAd = activity.facebookNativeAd;

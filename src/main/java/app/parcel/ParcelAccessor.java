@@ -101,7 +101,7 @@ public class ParcelAccessor extends ParcelBase {
                 currentKey = parcel.readInt();
                 // The size includes the header, so this lands on the next header. The parcel
                 // itself stays just after this header, at the payload.
-                readPosition += size + 0;
+                readPosition += size;
             }
         }
     }

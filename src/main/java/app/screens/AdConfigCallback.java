@@ -19,9 +19,7 @@ public class AdConfigCallback implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String result) {
-        // The response must be a String.
-        String response = (String) result;
+    public void onResponse(String response) {
         JSONObject jsonObj;
         SQLiteOpenHelper databaseHelper = activity.databaseHelper;
         try {

@@ -86,7 +86,7 @@ public class NativeAdCallback implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
 
         // Fields are read from activity.nativeAd, not from the ad parameter.
-        activity.nativeAd.registerViewForInteraction(activity.nativeAdView, nativeAdMedia, nativeAdIcon, (List<View>) (List<?>) clickableViews);
+        activity.nativeAd.registerViewForInteraction(activity.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
 
     }
 

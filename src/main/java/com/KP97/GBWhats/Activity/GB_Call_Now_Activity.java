@@ -195,9 +195,7 @@ public class GB_Call_Now_Activity extends AppCompatActivity
 
             StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
-                public void onResponse(String responseObject) {
-                    String response = (String) responseObject;
-
+                public void onResponse(String response) {
                     // Expected body is an object whose "message" array holds objects with "id" and
                     // "link" strings. A JSONException on any element leaves the earlier items in
                     // linkList but skips the AdConfig updates below.
@@ -325,7 +323,7 @@ public class GB_Call_Now_Activity extends AppCompatActivity
                     if (showRationale) {
                         //should show rationale to the user...
                         showCameraPermissionRationale();
-                    } else if (!showRationale) {
+                    } else {
 
                         // A denial with no rationale means the system will not prompt again. This
                         // flag makes the next onCreate show the settings dialog instead of
@@ -544,10 +542,8 @@ public class GB_Call_Now_Activity extends AppCompatActivity
 
     @Override
     public void onDestroy() {
-        // Destroy the native ad to prevent memory leaks.
-        UnifiedNativeAd unifiedNativeAd = this.unifiedNativeAd;
-        // unifiedNativeAd stays null when no ad loaded, e.g. offline or when adNetwork is not
-        // "admob".
+        // Destroy the native ad to prevent memory leaks. unifiedNativeAd stays null when no ad
+        // loaded, e.g. offline or when adNetwork is not "admob".
         if (unifiedNativeAd != null) {
             unifiedNativeAd.destroy();
         }

@@ -4,11 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -121,22 +119,13 @@ public class Chat_act extends AppCompatActivity {
         // the dialog.
         intentLauncher = new IntentLauncher(this, 0);
 
-        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
-
 
         tv_title = (TextView) findViewById(R.id.tv_toolbar);
 
-        Typeface typeFace = null;
         // A null typeface makes TextView fall back to its default font.
-        tv_title.setTypeface(typeFace);
+        tv_title.setTypeface(null);
         back = (ImageView) findViewById(R.id.img_back);
         rcv = (RecyclerView) findViewById(R.id.rcv_user_images);
-
-        LinearLayout.LayoutParams params;
-        params = (LinearLayout.LayoutParams) back.getLayoutParams();
-        back.setLayoutParams(params);
 
 
         images = ChatData.profilePics;

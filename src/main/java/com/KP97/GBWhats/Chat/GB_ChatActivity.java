@@ -11,8 +11,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,14 +51,10 @@ public class GB_ChatActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         displayMetrics = this.getResources().getDisplayMetrics();
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
         // font.otf must be in the app assets, or createFromAsset throws and the activity fails to
         // start.
         typeface = Typeface.createFromAsset(getAssets(), "font.otf");
         chatMsgs.clear();
-        LinearLayout layoutBottom = (LinearLayout) findViewById(R.id.layout_bottom);
-        RelativeLayout msgRel = (RelativeLayout) findViewById(R.id.relative_msg);
         backImage = (ImageView) findViewById(R.id.img_back);
         imgDp = (CircleImageView) findViewById(R.id.img_dp);
         sendImage = (ImageView) findViewById(R.id.img_send);
@@ -113,7 +107,7 @@ public class GB_ChatActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Only a zero-length input is ignored; text made only of spaces is still sent.
-                if (etMsg.equals("") || etMsg.length() == 0) {
+                if (etMsg.length() == 0) {
 
                 } else {
 

@@ -48,18 +48,9 @@ public class GB_DescriptionActivity extends AppCompatActivity {
         banner.load();
 
         mDisplayMetrics = this.getResources().getDisplayMetrics();
-        int height = mDisplayMetrics.heightPixels;
-        int width = mDisplayMetrics.widthPixels;
-
-        RelativeLayout rlImage = (RelativeLayout) findViewById(R.id.relative_image);
-        RelativeLayout rlButton = (RelativeLayout) findViewById(R.id.relative_button);
-        RelativeLayout rlDesc = (RelativeLayout) findViewById(R.id.relative_desc);
-
-        TextView tv_title = (TextView) findViewById(R.id.tv_toolbar);
 
         imgBack = (ImageView) findViewById(R.id.img_back);
         imgViewUser = (ImageView) findViewById(R.id.img_user);
-        ImageView imgUser1 = (ImageView) findViewById(R.id.img_user1);
         btnJoin = (ImageView) findViewById(R.id.btn_go_live);
         tvDesc = (TextView) findViewById(R.id.tv_desc);
 

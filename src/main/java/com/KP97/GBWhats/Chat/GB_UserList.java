@@ -96,28 +96,25 @@ public class GB_UserList extends AppCompatActivity {
         }else {
             final Dialog dialog = new Dialog(this);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            View inflate = getLayoutInflater().inflate(R.layout.nointernet_dialouge, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.nointernet_dialouge, null);
             Rect rectangle = new Rect();
             Window window = getWindow();
             window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
             // The dialog content is at least 90% of the visible window width. For example, a frame
             // 1080 px wide gives 972.
-            int i = (int) (((float) rectangle.width()) * 0.9f);
-            inflate.setMinimumWidth(i);
-            dialog.setContentView(inflate);
+            dialogView.setMinimumWidth((int) (rectangle.width() * 0.9f));
+            dialog.setContentView(dialogView);
             // Both outside touches and back are blocked, so the exit button is the only way out of
             // this dialog.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            ((Button) inflate.findViewById(R.id.exit)).setOnClickListener(new UserListSplashClickListener(this, dialog));
+            ((Button) dialogView.findViewById(R.id.exit)).setOnClickListener(new UserListSplashClickListener(this, dialog));
 
             dialog.show();
         }
         // Built whatever the connection state, because the adapter below needs it.
         intentLauncher=new IntentLauncher(this, 0);
         displayMetrics = getResources().getDisplayMetrics();
-        int screenHeight = displayMetrics.heightPixels;
-        int screenWidth = displayMetrics.widthPixels;
 
         backButton = (ImageView) findViewById(R.id.img_back);
         recyclerView = (RecyclerView) findViewById(R.id.rcv_user);
@@ -137,42 +134,37 @@ public class GB_UserList extends AppCompatActivity {
             position = ChatData.currentPosition;
         }
 
-        int counter = position;
-
 
         // Only positions 0 to 5 have a set. images and titles are paired by index and must stay
         // the same length.
-        if (counter == 0){
+        if (position == 0){
             images = ChatData.picSetOne;
             titles = ChatData.nameListOne;
         }
-        if (counter ==1){
+        if (position ==1){
             images = ChatData.picSetTwo;
             titles = ChatData.nameListTwo;
         }
-        if (counter ==2) {
+        if (position ==2) {
             images = ChatData.picSetThree;
             titles = ChatData.nameListThree;
         }
 
-        if (counter ==3) {
+        if (position ==3) {
             images = ChatData.picSetFour;
             titles = ChatData.nameListFour;
         }
 
-        if (counter ==4) {
+        if (position ==4) {
             images = ChatData.picSetFive;
             titles = ChatData.nameListFive;
         }
 
-        if (counter ==5) {
+        if (position ==5) {
             images = ChatData.picSetSix;
             titles = ChatData.nameListSix;
         }
 
-
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) backButton.getLayoutParams();
-        backButton.setLayoutParams(layoutParams);
 
         UserAdapter userAdapter = new UserAdapter(GB_UserList.this,titles,images,intentLauncher);
         // false means the list is not reversed.

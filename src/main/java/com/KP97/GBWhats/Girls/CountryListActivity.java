@@ -124,18 +124,17 @@ public class CountryListActivity extends AppCompatActivity implements AdapterVie
         }else {
             final Dialog dialog = new Dialog(this);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            View inflate = getLayoutInflater().inflate(R.layout.nointernet_dialouge, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.nointernet_dialouge, null);
             Rect rectangle = new Rect();
             Window window = getWindow();
             window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
             // The minimum width is 90% of the visible frame. For example, 720 px gives 648.
-            int i = (int) (((float) rectangle.width()) * 0.9f);
-            inflate.setMinimumWidth(i);
-            dialog.setContentView(inflate);
+            dialogView.setMinimumWidth((int) (rectangle.width() * 0.9f));
+            dialog.setContentView(dialogView);
             // Not cancelable by back or an outside touch; only the exit button closes it.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            ((Button) inflate.findViewById(R.id.exit)).setOnClickListener(new CountryDismissListener(this, dialog));
+            ((Button) dialogView.findViewById(R.id.exit)).setOnClickListener(new CountryDismissListener(this, dialog));
 
             dialog.show();
         }

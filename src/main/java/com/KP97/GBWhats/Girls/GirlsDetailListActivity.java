@@ -68,7 +68,6 @@ public class GirlsDetailListActivity extends AppCompatActivity implements View.O
 
 
         blurImage.setBackgroundResource(imageRes); //setting image resource
-        blurImage.setBackgroundResource(imageRes); //setting image resource
         // Alpha runs from 0 to 255, so 80 leaves the background about 31% opaque behind the
         // content.
         blurImage.getBackground().setAlpha(80); //fading the background image
